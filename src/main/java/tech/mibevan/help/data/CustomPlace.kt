@@ -1,0 +1,8 @@
+package tech.mibevan.help.data
+
+/**
+ * Serializable through BaseItem; holds the same three fields as DefoltPlace.
+ */
+class CustomPlace(var id: Int, var icon: Int, var name: String) : BaseItem() {
+
+}

@@ -1,0 +1,8 @@
+package tech.mibevan.help.data
+
+/**
+ * Has no fields; instances differ from other BaseItems only by class.
+ */
+class PreviewButton : BaseItem() {
+
+}

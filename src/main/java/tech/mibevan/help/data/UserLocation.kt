@@ -1,0 +1,18 @@
+package tech.mibevan.help.data
+
+import java.io.Serializable
+import java.text.SimpleDateFormat
+
+class UserLocation(var lat: Double, var lng: Double) : Serializable {
+
+    var created_at = ""
+    var location_name = ""
+
+    val name: String
+        get() {
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            // parse throws ParseException if created_at is empty or off this pattern.
+            val date3 = sdf.parse(created_at)
+            return SimpleDateFormat("HH:mm").format(date3.time)
+        }
+}
