@@ -3,7 +3,6 @@ package tech.mibevan.help
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.PersistableBundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -64,7 +63,7 @@ class MainActivity : PermissionActivity() {
             subscribe.initialize {
                 subscribe.isPremium { premium ->
                     pay = premium
-                    viewModel.getActionPay().postValue(pay)
+                    viewModel.actionPay.postValue(pay)
 
                     // The board is shown only after premium status is known and the onboarding
                     // products have been fetched off the main thread.
@@ -92,10 +91,10 @@ class MainActivity : PermissionActivity() {
                 // Hours elapsed since install
                 val time = (System.currentTimeMillis() - lastTime.getLong("time_install", 0)) / 3600000
                 val onBoard = when {
-                    time % 24 / 24 < 0 -> {
+                    time / 24 < 1 -> {
                         "24h_purchase"
                     }
-                    time % 24 / 24 <= 7 -> {
+                    time / 24 <= 7 -> {
                         "week_purchase"
                     }
                     else -> {
@@ -106,8 +105,8 @@ class MainActivity : PermissionActivity() {
                 App.sendLog("Successful Payment $onBoard")
 
                 // Only the weekly and monthly onboarding products get a product-specific log.
-                // Other order ids log nothing extra here.
-                when (it.orderId) {
+                // Other products log nothing extra here.
+                when (it.products.firstOrNull()) {
                     Subscribe.WEEK_ONBOARD -> {
                         App.sendLog("payment_screen_week_successful")
                     }
@@ -138,7 +137,7 @@ class MainActivity : PermissionActivity() {
                                 Log.e("AppsFlyerLib", "error pay $p0 - $p1")
                             }
                         })
-                viewModel.getActionPay().postValue(pay)
+                viewModel.actionPay.postValue(pay)
             }
         }
 
@@ -246,9 +245,9 @@ class MainActivity : PermissionActivity() {
         super.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         saveInstanceState = true
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -20,8 +20,8 @@ class HelpAdapter(var list: ArrayList<Help>) : RecyclerView.Adapter<HelpAdapter.
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position]
-        holder.binding.itemDescription.text = item.description
-        holder.binding.itemTitle.text = item.title
+        holder.binding.itemDescription.setText(item.description)
+        holder.binding.itemTitle.setText(item.title)
         // image is a drawable resource id, not a path or a URL.
         holder.binding.itemImage.setImageResource(item.image)
     }

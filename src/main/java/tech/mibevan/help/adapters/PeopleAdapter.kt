@@ -23,6 +23,7 @@ import tech.mibevan.help.data.People
 import tech.mibevan.help.databinding.ItemInvitePeopleBinding
 import tech.mibevan.help.databinding.ItemJoinCodeBinding
 import tech.mibevan.help.databinding.ItemPeopleBinding
+import tech.mibevan.help.rest.RestApi
 
 /**
  * Adapter for a mixed list of People rows, an invite row and a join-code row. Each row kind has
@@ -95,7 +96,7 @@ class PeopleAdapter(
 
                 if (item.avatar_image!=null){
                     val glideUrl: GlideUrl = GlideUrl(
-                        "https://help.example/api/users/image/" + item.avatar_image!!.id
+                        RestApi.BASE_URL + "/api/users/image/" + item.avatar_image!!.id
                         ,
                         Headers { mapOf("Authorization" to "Bearer $token") })
 

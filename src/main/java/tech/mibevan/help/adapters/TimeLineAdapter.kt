@@ -11,6 +11,7 @@ import tech.mibevan.help.data.PreviewButton
 import tech.mibevan.help.data.TimeLine
 import tech.mibevan.help.databinding.ItemPreviewButtonBinding
 import tech.mibevan.help.databinding.ItemTimelineStandBinding
+import tech.mibevan.help.rest.RestApi
 
 /**
  * Lists timeline entries, and draws every other item as a preview button.
@@ -80,7 +81,7 @@ class TimeLineAdapter(
                             listener(i)
                         }
 
-                        Glide.with(holder.itemView.context).load("https://server.example"+i.image_url).centerCrop().into(holder.binding.itemMapImage)
+                        Glide.with(holder.itemView.context).load(RestApi.BASE_URL + i.image_url).centerCrop().into(holder.binding.itemMapImage)
                     }
                     "walk" -> {
                         holder.binding.cardImageMap.visibility = View.VISIBLE
@@ -99,7 +100,7 @@ class TimeLineAdapter(
                             listener(i)
                         }
 
-                        Glide.with(holder.itemView.context).load("https://server.example"+i.image_url).centerCrop().into(holder.binding.itemMapImage)
+                        Glide.with(holder.itemView.context).load(RestApi.BASE_URL + i.image_url).centerCrop().into(holder.binding.itemMapImage)
                     }
                     "stand" -> {
 

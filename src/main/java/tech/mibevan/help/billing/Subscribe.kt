@@ -257,24 +257,24 @@ class Subscribe(var context: Context) {
                 billings.add(
 
                     InApp().also { inApp ->
-                        inApp.setProductId(it.productId)
-                        inApp.setTitle(it.name)
+                        inApp.productId = it.productId
+                        inApp.title = it.name
                         var basePricingPhase = getBasePricingPhase(it)
                         basePricingPhase?.let {
-                            inApp.setPrice(it.formattedPrice)
-                            inApp.setSubscriptionPeriod(it.billingPeriod)
-                            inApp.setCurrency(it.priceCurrencyCode)
-                            inApp.setPriceAmountMicros(it.priceAmountMicros / 1000f / 1000f)
+                            inApp.price = it.formattedPrice
+                            inApp.subscriptionPeriod = it.billingPeriod
+                            inApp.currency = it.priceCurrencyCode
+                            inApp.priceAmountMicros = it.priceAmountMicros / 1000f / 1000f
                         }
                         val inproductPricingPhase = getInproductPricingPhase(it)
                         inproductPricingPhase?.let {
-                            inApp.setIntroductory(InApp()
+                            inApp.introductory = InApp()
                                 .also { inApp ->
-                                    inApp.setPrice(it.formattedPrice)
-                                    inApp.setSubscriptionPeriod(it.billingPeriod)
-                                    inApp.setCurrency(it.priceCurrencyCode)
-                                    inApp.setPriceAmountMicros(it.priceAmountMicros / 1000f / 1000f)
-                                })
+                                    inApp.price = it.formattedPrice
+                                    inApp.subscriptionPeriod = it.billingPeriod
+                                    inApp.currency = it.priceCurrencyCode
+                                    inApp.priceAmountMicros = it.priceAmountMicros / 1000f / 1000f
+                                }
                         }
                     }
                 )

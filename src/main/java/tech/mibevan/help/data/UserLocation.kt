@@ -2,6 +2,7 @@ package tech.mibevan.help.data
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class UserLocation(var lat: Double, var lng: Double) : Serializable {
 
@@ -11,6 +12,7 @@ class UserLocation(var lat: Double, var lng: Double) : Serializable {
     val name: String
         get() {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             // parse throws ParseException if created_at is empty or off this pattern.
             val date3 = sdf.parse(created_at)
             return SimpleDateFormat("HH:mm").format(date3.time)

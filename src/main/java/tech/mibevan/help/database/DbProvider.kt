@@ -20,7 +20,7 @@ class DbProvider(var context: Context) {
         dataBase.userDao.updateUser(user)
     }
 
-    val user: Login
+    val user: Login?
         get() = dataBase.userDao.getUser(1)
 
     val listLocation: ArrayList<BulkLocation>

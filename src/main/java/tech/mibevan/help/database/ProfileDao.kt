@@ -34,7 +34,7 @@ abstract class ProfileDao {
     abstract fun deleteUsers(users: List<Login>)
 
     @Query("SELECT * FROM login WHERE id = :active")
-    abstract fun getUser(active: Int): Login
+    abstract fun getUser(active: Int): Login?
 
     @Query("DELETE FROM login")
     abstract fun clearUser()

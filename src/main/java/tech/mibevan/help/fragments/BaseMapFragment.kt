@@ -74,7 +74,7 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
         // map view has been laid out.
         map.setOnMapLoadedCallback {
             if (isToMainLocation()){
-                viewModel.getCountry()?.let { country ->
+                viewModel.country?.let { country ->
                     if (country.locations != null) {
                         // build() throws on an empty builder, so locations must hold at least one
                         // point.
@@ -89,7 +89,7 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
                     } else {
                         // Without a bounds list the camera centres on the single country point at
                         // zoom 5.
-                        viewModel.getCountry()?.location?.let { location ->
+                        viewModel.country?.location?.let { location ->
                             mMap?.animateCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     location,

@@ -116,6 +116,9 @@ interface RestApi {
   }
 
   companion object {
+    /** The server's address: the system property "help.server", else the app's own server. */
+    val BASE_URL: String get() = System.getProperty("help.server", "https://203.0.113.10")
+
     @Volatile
     var INSTANCE: RestApi? = null
 
@@ -140,7 +143,7 @@ interface RestApi {
         }
         val client = httpClient.build()
         val retrofit = Retrofit.Builder()
-          .baseUrl("https://203.0.113.10")
+          .baseUrl(BASE_URL)
           .addConverterFactory(createGsonConverter())
           .client(client)
           .build()

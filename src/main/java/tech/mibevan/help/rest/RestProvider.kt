@@ -32,7 +32,7 @@ class RestProvider(dbProvider: DbProvider) {
      * The access token is read from the stored user only once, when this object is built. A token
      * saved later is used only after privateApi is reassigned.
      */
-    var privateApi = RestApi.create(dbProvider.getUser()?.accessToken)
+    var privateApi = RestApi.create(dbProvider.user?.accessToken)
 
 
     /**
@@ -147,8 +147,7 @@ class RestProvider(dbProvider: DbProvider) {
     }
 
     /**
-     * When my is true, id is ignored and the caller's limit and page are sent. Otherwise the fixed
-     * values 100 and 1 are sent.
+     * When my is true, id is ignored. Both calls send the caller's limit and page.
      */
     suspend fun getLocationHistory(id: String, date: String, my: Boolean, limit: Int, page: Int): GetLocations? = suspendCoroutine { continuation ->
         if (my) {
@@ -162,7 +161,7 @@ class RestProvider(dbProvider: DbProvider) {
                 }
             })
         } else {
-            privateApi.getLocationHistory(id, date, 100, 1).enqueue(object : Callback<GetLocations?> {
+            privateApi.getLocationHistory(id, date, limit, page).enqueue(object : Callback<GetLocations?> {
                 override fun onResponse(call: Call<GetLocations?>?, response: Response<GetLocations?>?) {
                     continuation.resume(response?.body())
                 }

@@ -13,13 +13,13 @@ import tech.mibevan.help.rest.GetFriend
 import tech.mibevan.help.rest.GetFriends
 import tech.mibevan.help.rest.GetInvites
 
-class PeopleViewModel(context: Context) : PlacesViewModel(context) {
+open class PeopleViewModel(context: Context) : PlacesViewModel(context) {
 
     val list = ArrayList<People>()
     val actionUpdateFriends = MutableLiveData<Boolean>()
     val actionDate = MutableLiveData<String>()
     fun getFriends(listener: (GetFriends?) -> Unit) = launch {
-        val element = getRest().getFriends()
+        val element = rest.getFriends()
         // The listener runs on the main thread, and a null result reaches it unchanged.
         withContext(Dispatchers.Main) {
             listener.invoke(element)
@@ -27,14 +27,14 @@ class PeopleViewModel(context: Context) : PlacesViewModel(context) {
     }
 
     fun getFriend(id: Int, listener: (GetFriend?) -> Unit) = launch {
-        val element = getRest().getFriend(id = id)
+        val element = rest.getFriend(id = id)
         withContext(Dispatchers.Main) {
             listener.invoke(element)
         }
     }
 
     fun getInvites(listener: (GetInvites?) -> Unit) = launch {
-        val element = getRest().getInvites()
+        val element = rest.getInvites()
         withContext(Dispatchers.Main) {
             listener.invoke(element)
         }
@@ -54,7 +54,7 @@ class PeopleViewModel(context: Context) : PlacesViewModel(context) {
 
     // Loads pages of 100 entries into the list until the response has no next link.
     suspend fun getLocation(list: ArrayList<BaseItem>, page: Int, my: Boolean, date: String, id: String) {
-        val locations = getRest().getLocationHistory(id, date, my, 100, page)
+        val locations = rest.getLocationHistory(id, date, my, 100, page)
         locations?.let { response ->
             response.data?.let { list.addAll(it) }
             response.links?.next?.let {
@@ -68,7 +68,7 @@ class PeopleViewModel(context: Context) : PlacesViewModel(context) {
     }
 
     fun deleteFriend(id: Int, listener: (BaseRest?) -> Unit) = launch {
-        val result = getRest().deleteFriend(id)
+        val result = rest.deleteFriend(id)
         withContext(Dispatchers.Main) {
             listener.invoke(result)
         }

@@ -14,7 +14,7 @@ import tech.mibevan.help.rest.AddPlace
 import tech.mibevan.help.rest.BaseRest
 import tech.mibevan.help.rest.GetPlaces
 
-class PlacesViewModel(context: Context) : UserViewModel(context) {
+open class PlacesViewModel(context: Context) : UserViewModel(context) {
 
     val actionAddPlace = MutableLiveData<Place>()
     var placeAddress: String? = null

@@ -16,7 +16,7 @@ import tech.mibevan.help.rest.GetFriends
 import tech.mibevan.help.rest.GetPhotoIds
 import tech.mibevan.help.rest.GetUser
 
-class UserViewModel(context: Context) : BaseViewModel(context) {
+open class UserViewModel(context: Context) : BaseViewModel(context) {
 
     var user : User ? =  null
     var login: Login? = null
@@ -39,13 +39,21 @@ class UserViewModel(context: Context) : BaseViewModel(context) {
      * This only checks for a Login row in the local database. The server is not asked.
      */
     fun isLoginUser(): Boolean {
-        return getUser()!=null
+        return getUser_2()!=null
     }
 
+    // User from the server, as last loaded by getUser(listener)
+    @JvmName("getUserValue")
+    fun getUser(): User? = user
+
     // Logged-in account stored in the local database
-    fun getUser(): Login? {
+    fun getUser_2(): Login? {
         return dbProvider.user
     }
+
+    @get:JvmName("getUser2")
+    val user_2: Login?
+        get() = getUser_2()
 
     fun insertUser(user: Login) {
         dbProvider.dataBase.userDao.insertUser(user)
@@ -57,7 +65,7 @@ class UserViewModel(context: Context) : BaseViewModel(context) {
 
     fun deleteUser() {
         // With no stored user this does nothing.
-        getUser()?.let {
+        getUser_2()?.let {
             dbProvider.dataBase.userDao.deleteUser(it)
         }
     }

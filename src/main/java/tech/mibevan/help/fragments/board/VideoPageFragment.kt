@@ -54,7 +54,7 @@ class VideoPageFragment : ModelFragment(R.layout.item_board_video) {
                 }
                 // Playback starts only once the media is prepared.
                 binding.videoView.setOnPreparedListener { mp: MediaPlayer? ->
-                    viewModel.setCurrentVideo(binding.videoView)
+                    viewModel.currentVideo = binding.videoView
                     binding.videoView.requestFocus()
                     binding.videoView.start()
                 }

@@ -33,7 +33,7 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = requireActivity().run {
         super.onViewCreated(view, savedInstanceState)
-        val activity = this as MainActivity
+        val activity = requireActivity() as MainActivity
 
         binding = FragmentHomePlacesBinding.bind(view)
         binding.apply {
@@ -140,7 +140,7 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
                             // icon is 1-based: the marker comes from placeTypeList[icon - 1], so
                             // an icon of 0 or above the list size throws.
                             markerView.userImage.setImageResource(
-                                (viewModel.placeTypeList[it.icon -1] as PlaceType).marker
+                                (viewModel.getPlaceTypeList()[it.icon -1] as PlaceType).marker
                             )
                             iconFactory.setContentView(markerView.root)
                             val position = LatLng(it.lat, it.lng)

@@ -17,6 +17,7 @@ import tech.mibevan.help.fragments.invite.FragmentJoinCode
 import tech.mibevan.help.fragments.invite.FragmentSendInviteTop
 import tech.mibevan.help.fragments.settings.FragmentDialogMapMode
 import tech.mibevan.help.fragments.settings.FragmentDialogSetting
+import tech.mibevan.help.rest.RestApi
 
 class FragmentSettings : ModelFragment(R.layout.fragment_home_settings) {
     lateinit var binding: FragmentHomeSettingsBinding
@@ -79,7 +80,7 @@ class FragmentSettings : ModelFragment(R.layout.fragment_home_settings) {
         binding.buttonInvite.setOnClickListener {
             val user = viewModel.getUser()
             if (user != null) {
-                viewModel.setInviteCode(user.invite_code)
+                viewModel.inviteCode = user.invite_code
             }
             viewModel.actionContact.value = null
             val fragment = FragmentSendInviteTop()
@@ -150,7 +151,7 @@ class FragmentSettings : ModelFragment(R.layout.fragment_home_settings) {
                     // Glide caches by URL string, so the token in the header is not part of the
                     // cache key.
                     val glideUrl =
-                        GlideUrl("https://service.example/api/users/image/${avatarImage.id}") {
+                        GlideUrl("${RestApi.BASE_URL}/api/users/image/${avatarImage.id}") {
                             mapOf(Pair("Authorization", "Bearer ${user_2.accessToken}"))
                         }
                     Glide.with(requireActivity()).load(glideUrl)

@@ -69,8 +69,6 @@ class FragmentPayBilling : ModelFragment(R.layout.fragment_pay_billing) {
                 }
             } ?: return@launch
 
-            binding.layoutProgress.visibility = View.GONE
-            binding.layoutInApps.visibility = View.VISIBLE
             // post waits for layout so measuredWidth is set. Every selector card then gets the
             // month item's width plus Utils.getPx(3).
             binding.itemMonth.post {
@@ -85,6 +83,8 @@ class FragmentPayBilling : ModelFragment(R.layout.fragment_pay_billing) {
             }
 
             withContext(Dispatchers.Main) {
+                binding.layoutProgress.visibility = View.GONE
+                binding.layoutInApps.visibility = View.VISIBLE
                 // findLast means that if a product id appears more than once, the last entry wins.
                 val monthly = list.findLast {
                     it.productId == Subscribe.MONTH

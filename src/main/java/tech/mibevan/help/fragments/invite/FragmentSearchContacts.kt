@@ -110,6 +110,7 @@ class FragmentSearchContacts : ModelFragment(R.layout.fragment_dialog_search_con
             }
             // A null result is ignored; a denial closes the top panel.
             false -> (requireActivity() as MainActivity).hideTop()
+            null -> {}
         }
     }
 

@@ -36,7 +36,7 @@ abstract class FragmentSendInviteBase(ress: Int) : ModelFragment(ress) {
             binding.editNumber.clearFocus()
             val fragment = FragmentSearchCountry().apply {
                 arguments = Bundle().apply {
-                    putInt("action", action)
+                    putInt("action", this@FragmentSendInviteBase.action)
                     putString("backStack", backStack)
                 }
             }
@@ -46,7 +46,7 @@ abstract class FragmentSendInviteBase(ress: Int) : ModelFragment(ress) {
             binding.editNumber.clearFocus()
             val fragment = FragmentSearchContacts().apply {
                 arguments = Bundle().apply {
-                    putInt("action", action)
+                    putInt("action", this@FragmentSendInviteBase.action)
                     putString("backStack", backStack)
                 }
             }

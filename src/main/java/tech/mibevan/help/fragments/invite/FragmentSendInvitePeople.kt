@@ -8,7 +8,7 @@ import tech.mibevan.help.R
 import tech.mibevan.help.fragments.HomeFragmentMap
 
 class FragmentSendInvitePeople : FragmentSendInviteBase(R.layout.fragment_dialog_send_invite) {
-    override fun getAction() = 0
+    override val action = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -20,7 +20,7 @@ class FragmentSendInvitePeople : FragmentSendInviteBase(R.layout.fragment_dialog
                 // A null fragment passes this check, but the safe cast then skips the call, so
                 // only the map fragment's people panel is expanded when the field gains focus.
                 if (fr == null || fr is HomeFragmentMap) {
-                    (fr as? HomeFragmentMap)?.getFragmentPeople()?.showFull()
+                    (fr as? HomeFragmentMap)?.fragmentPeople?.showFull()
                 }
             }
         }

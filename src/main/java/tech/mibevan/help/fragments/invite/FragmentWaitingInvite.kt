@@ -9,6 +9,7 @@ import tech.mibevan.help.R
 import tech.mibevan.help.Utils
 import tech.mibevan.help.adapters.InvitesAdapter
 import tech.mibevan.help.data.AlertItem
+import tech.mibevan.help.data.BaseItem
 import tech.mibevan.help.data.ProgressInvite
 import tech.mibevan.help.databinding.FragmentWaitingInviteBinding
 import tech.mibevan.help.fragments.ModelFragment
@@ -30,7 +31,7 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
         getViewModel().getInvites {
             binding.progressCircular.visibility = View.GONE
             it?.data?.let { inv ->
-                val list = ArrayList<Any?>()
+                val list = ArrayList<BaseItem>()
                 // Without a user nothing below runs, so the adapter and the empty layout keep
                 // their previous state.
                 getViewModel().getUser_2()?.let {
@@ -54,11 +55,11 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
                     list.addAll(inv)
                     binding.recyclerInvite.adapter =
                         InvitesAdapter(list, {
-                            // Opening an invite needs getPay(); otherwise billing opens with the
+                            // Opening an invite needs pay; otherwise billing opens with the
                             // invite action.
-                            if (act.getPay()) {
-                                getViewModel().getActionContact().value = null
-                                getViewModel().setInviteCode(it.code)
+                            if (act.pay) {
+                                getViewModel().actionContact.value = null
+                                getViewModel().inviteCode = it.code
                                 act.open(FragmentInviteFriends())
                             } else
                                 act.openBilling(Utils.ACTION_INVITE_FRIEND)
@@ -88,10 +89,10 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
         }
 
         binding.buttonCode.setOnClickListener {
-            if (act.getPay()) {
+            if (act.pay) {
                 // With no user the invite code set earlier is kept.
                 getViewModel().getUser()?.let { user ->
-                    getViewModel().setInviteCode(user.invite_code)
+                    getViewModel().inviteCode = user.invite_code
                 }
                 act.open(FragmentInviteFriends())
             } else

@@ -35,7 +35,7 @@ class FragmentHistoryList : ModelFragment(R.layout.fragment_dialog_history_list)
             calendar.time = SimpleDateFormat("dd MMM yyyy").parse(binding.itemDate.text.toString())
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + 1)
             val stDate = SimpleDateFormat("dd.MM.yyyy").format(calendar.time)
-            getViewModel().getActionDate().postValue(stDate)
+            getViewModel().actionDate.postValue(stDate)
         }
 
         binding.timeButtonPreview.setOnClickListener {
@@ -43,7 +43,7 @@ class FragmentHistoryList : ModelFragment(R.layout.fragment_dialog_history_list)
             calendar.time = SimpleDateFormat("dd MMM yyyy").parse(binding.itemDate.text.toString())
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 1)
             val stDate = SimpleDateFormat("dd.MM.yyyy").format(calendar.time)
-            getViewModel().getActionDate().postValue(stDate)
+            getViewModel().actionDate.postValue(stDate)
         }
 
         binding.itemDate.setOnClickListener {
@@ -56,7 +56,7 @@ class FragmentHistoryList : ModelFragment(R.layout.fragment_dialog_history_list)
      * The adapter's list is cleared in place before loading starts.
      */
     fun startLoading() {
-        (binding.recyclerViewPhotos.adapter as TimeLineAdapter?)?.getList()?.let {
+        (binding.recyclerViewPhotos.adapter as TimeLineAdapter?)?.list?.let {
             it.clear()
         }
         binding.recyclerViewPhotos.adapter?.notifyDataSetChanged()

@@ -44,20 +44,16 @@ class FragmentPeopleList : ModelFragment(R.layout.fragment_dialog_people_list) {
             // entry to People, so every swipeable row must be a People entry at that same index.
             setSwipeable(R.id.rowFG, R.id.rowBG) { viewID, position ->
                 (binding.recyclerViewPeoples.adapter as PeopleAdapter?)?.let { adapter ->
-                    val selectPeople = adapter.list[position] as People
+                    val mainActivity = requireActivity() as MainActivity
 
-                    // Once the friend is removed, open the delete dialog for that person
-                    viewModel.deleteFriend(selectPeople.id) {
-                        val mainActivity = requireActivity() as MainActivity
-
-                        // The delete dialog receives this person under the key "place".
-                        val selectPeopleFragment = adapter.list[position] as People
-                        mainActivity.open(FragmentDialogDeleteUser().apply {
-                            arguments = Bundle().apply {
-                                putSerializable("place", selectPeopleFragment)
-                            }
-                        })
-                    }
+                    // The delete dialog receives this person under the key "place" and deletes
+                    // only on confirm.
+                    val selectPeopleFragment = adapter.list[position] as People
+                    mainActivity.open(FragmentDialogDeleteUser().apply {
+                        arguments = Bundle().apply {
+                            putSerializable("place", selectPeopleFragment)
+                        }
+                    })
                 }
             }
         }

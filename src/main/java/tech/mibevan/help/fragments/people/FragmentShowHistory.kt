@@ -30,6 +30,7 @@ import tech.mibevan.help.data.TimeLine
 import tech.mibevan.help.databinding.FragmentShowLocationBinding
 import tech.mibevan.help.databinding.MarkerPeopleBinding
 import tech.mibevan.help.fragments.BaseMapFragment
+import tech.mibevan.help.rest.RestApi
 
 /**
  * Shows one person's movement for a single day on the map, with the day's entries in a
@@ -106,7 +107,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
             fragmentList?.startLoading()
             // Markers and lines from the previously shown date are removed before the new one
             // loads.
-            getMMap()?.clear()
+            mMap?.clear()
             viewModel.getLocationHistory(people.me, date, people.id.toString()) {
                 // The result can arrive after the fragment is detached. requireContext below would
                 // then throw, so the result is dropped.
@@ -145,7 +146,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                                     // location object rides along as the marker tag.
                                     it.locations?.let { locations ->
                                         val latLng = LatLng(locations[0].lat, locations[0].lng)
-                                        getMMap()?.addMarker(
+                                        mMap?.addMarker(
                                                 MarkerOptions()
                                                         .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_point_marker))
                                                         .position(latLng)
@@ -165,7 +166,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                             val bounds = b.build()
                             // The 100 is padding in pixels around the bounds.
                             val cu = CameraUpdateFactory.newLatLngBounds(bounds, 100)
-                            getMMap()?.animateCamera(cu)
+                            mMap?.animateCamera(cu)
                         } catch (e: Throwable) { e.printStackTrace() }
 
                         // A local val gives the coroutine a stable, non-null copy of the var.
@@ -179,7 +180,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                             )
                             // With no background, the icon shows only the inflated layout.
                             mapIconView.setBackground(null)
-                            mapIconView.contentView = binding.root
+                            mapIconView.setContentView(binding.root)
                             // Glide's target.get() blocks, so loading runs on IO. Map and view
                             // work is switched back to Main.
                             CoroutineScope(Dispatchers.IO).launch {
@@ -189,7 +190,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                                 val user = viewModel.user_2 ?: return@launch
 
                                 if (people.avatar_image != null) {
-                                    val uri = "https://service.example/api/users/image/" + people.avatar_image.id.toString()
+                                    val uri = RestApi.BASE_URL + "/api/users/image/" + people.avatar_image!!.id.toString()
                                     // The avatar endpoint is requested with the user's bearer
                                     // token in the Authorization header.
                                     val model = GlideUrl(uri, Headers { mapOf("Authorization" to "Bearer " + user.accessToken) })
@@ -211,7 +212,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                                             // rendered icon includes the avatar.
                                             withContext(Dispatchers.Main) {
                                                 binding.userImage.setImageBitmap(bitmap)
-                                                getMMap()?.addMarker(
+                                                mMap?.addMarker(
                                                         MarkerOptions()
                                                                 .icon(BitmapDescriptorFactory.fromBitmap(mapIconView.makeIcon()))
                                                                 .position(lastLocation)
@@ -225,7 +226,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                                 } else {
                                     withContext(Dispatchers.Main) {
                                         binding.userImage.setImageResource(R.drawable.ic_emoty_user_photo)
-                                        getMMap()?.addMarker(
+                                        mMap?.addMarker(
                                                 MarkerOptions()
                                                         .icon(BitmapDescriptorFactory.fromBitmap(mapIconView.makeIcon()))
                                                         .position(lastLocation)
@@ -243,7 +244,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                         people.last_location?.let {
                             val latLng = LatLng(it.lat, it.lng)
                             moveCamera(latLng)
-                            getMMap()?.addMarker(
+                            mMap?.addMarker(
                                     MarkerOptions()
                                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_my_location))
                                             .position(latLng)

@@ -16,6 +16,7 @@ import tech.mibevan.help.data.People
 import tech.mibevan.help.databinding.FragmentShowPeopleBinding
 import tech.mibevan.help.fragments.BaseMapFragment
 import tech.mibevan.help.fragments.settings.FragmentDialogSetting
+import tech.mibevan.help.rest.RestApi
 
 /**
  * Shows one person's details and map marker. The person comes from the "select" argument and is
@@ -119,7 +120,7 @@ class FragmentShowPeople : BaseMapFragment(R.layout.fragment_show_people) {
         item?.let { item ->
             this.viewModel.user_2?.let {
                 item.avatar_image?.let { avatarImage ->
-                    val glideUrl = GlideUrl("https://service.example/api/users/image/" + avatarImage.id) { mapOf(
+                    val glideUrl = GlideUrl(RestApi.BASE_URL + "/api/users/image/" + avatarImage.id) { mapOf(
                         Pair("Authorization", "Bearer " + it.accessToken)
                     ) }
                     Glide.with(requireActivity()).load(glideUrl).transform(CenterCrop(), RoundedCorners(Utils.getPx(24))).into(binding.userImage)

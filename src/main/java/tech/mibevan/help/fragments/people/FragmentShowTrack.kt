@@ -30,6 +30,7 @@ import tech.mibevan.help.data.TimeLine
 import tech.mibevan.help.databinding.FragmentShowTrackBinding
 import tech.mibevan.help.databinding.MarkerPeopleBinding
 import tech.mibevan.help.fragments.BaseMapFragment
+import tech.mibevan.help.rest.RestApi
 
 class FragmentShowTrack(): BaseMapFragment(R.layout.fragment_show_track) {
 
@@ -115,7 +116,7 @@ class FragmentShowTrack(): BaseMapFragment(R.layout.fragment_show_track) {
                 if (user != null) {
                     people?.let {
                         if (it.avatar_image != null) {
-                            val glideUrl = GlideUrl("https://service.example/api/users/image/${it.avatar_image!!.id}") {
+                            val glideUrl = GlideUrl("${RestApi.BASE_URL}/api/users/image/${it.avatar_image!!.id}") {
                                 mapOf(
                                     "Authorization" to "Bearer ${user.accessToken}"
                                 )

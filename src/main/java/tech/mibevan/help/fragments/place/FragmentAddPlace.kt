@@ -98,9 +98,9 @@ class FragmentAddPlace : BaseMapFragment(R.layout.fragment_add_place) {
                 viewModel.addPlace(place) {
                     it?.data?.apply {
                         when(type) {
-                            "office" -> viewModel.user?.set_office_added(true)
-                            "school" -> viewModel.user?.set_school_added(true)
-                            "home" -> viewModel.user?.set_home_added(true)
+                            "office" -> viewModel.user?.is_office_added = true
+                            "school" -> viewModel.user?.is_school_added = true
+                            "home" -> viewModel.user?.is_home_added = true
                         }
                         viewModel.actionAddPlace.postValue(this)
                         // The reply may arrive after the fragment has left its activity, where

@@ -79,7 +79,7 @@ class FragmentEditPlace : BaseMapFragment(R.layout.fragment_add_place) {
                 )
             mIconGenerator.setBackground(null)
             // An icon of 0 or one past the list size falls outside placeTypeList and throws here.
-            bindingMarker.userImage.setImageResource((viewModel.placeTypeList[place.icon - 1] as PlaceType).marker)
+            bindingMarker.userImage.setImageResource((viewModel.getPlaceTypeList()[place.icon - 1] as PlaceType).marker)
             mIconGenerator.setContentView(bindingMarker.root)
             val center = LatLng(place.lat, place.lng)
             placeMarker = mMap?.addMarker(
@@ -95,7 +95,7 @@ class FragmentEditPlace : BaseMapFragment(R.layout.fragment_add_place) {
 
             // Picking a type only redraws the marker icon; the position and the saved fields
             // change only on save.
-            val placeTypeAdapter = PlaceTypeAdapter(select, viewModel.placeTypeList) { placeType ->
+            val placeTypeAdapter = PlaceTypeAdapter(select, viewModel.getPlaceTypeList()) { placeType ->
                 val mIconGenerator = IconGenerator(requireContext())
                 val bindingMarker =
                     MarkerPlaceBinding.bind(

@@ -71,7 +71,7 @@ class FragmentPlaceList : ModelFragment(R.layout.fragment_dialog_place_list) {
     fun initPeoples(list: ArrayList<BaseItem>) {
         binding.recyclerViewPeoples.adapter = PlacesAdapter(
             list,
-            viewModel.placeTypeList,
+            viewModel.getPlaceTypeList(),
             { it -> editPlace(it) },
             { it -> addPlace(it.id) },
             { addPlace(0) },

@@ -23,6 +23,7 @@ class FragmentHelp: ModelFragment(R.layout.fragment_help) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        list.clear()
         list.add(Help(R.string.help_title_1, R.string.help_text_1, R.mipmap.image_tutorial_1))
         list.add(Help(R.string.help_title_2, R.string.help_text_2, R.mipmap.image_tutorial_2))
         list.add(Help(R.string.help_title_3, R.string.help_text_3, R.mipmap.image_tutorial_3))

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.line.data.ImageFolder
+import com.line.data.Photo
 import com.line.data.PictureFacer
 import java.io.File
 import java.text.SimpleDateFormat
@@ -86,7 +87,7 @@ class FragmentPhotos : ModelFragment(R.layout.fragment_dialog_photos) {
                     // width, e.g. 1080 px gives 360 px.
                     val width = binding.recyclerViewPhotos.measuredWidth / 3
 
-                    val arrayList = ArrayList<Any>()
+                    val arrayList = ArrayList<Photo>()
 
                     // The camera tile always sits at position 0, so photos start at position 1.
                     arrayList.add(CameraPhoto())
@@ -106,7 +107,7 @@ class FragmentPhotos : ModelFragment(R.layout.fragment_dialog_photos) {
                         // tap goes to mode 0.
                         binding.recyclerViewPhotos.layoutManager = GridLayoutManager(requireContext(), 3)
                         val width = binding.recyclerViewPhotos.measuredWidth / 3
-                        val arrayList = ArrayList<Any>()
+                        val arrayList = ArrayList<Photo>()
                         arrayList.add(CameraPhoto())
                         arrayList.addAll(folders[pos].list)
                         binding.recyclerViewPhotos.adapter = GalleryPhotoAdapter(requireContext(), arrayList, width, { item ->

@@ -25,10 +25,11 @@ class FragmentRename : ModelFragment(R.layout.fragment_dialog_rename) {
             if (user != null) {
                 binding.editName.setText(user.name)
                 binding.buttonSave.setOnClickListener {
-                    // Edits the same user object, stores it back, posts it for update, then
-                    // closes.
+                    // Edits the same user object, stores it back, sends it to the server,
+                    // posts it for update, then closes.
                     user.name = binding.editName.text.toString()
                     viewModel.user = user
+                    viewModel.setUser(user)
                     viewModel.actionUpdateUser.postValue(user)
                     mainActivity.onBackPressed()
                 }

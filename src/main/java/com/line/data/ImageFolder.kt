@@ -1,0 +1,10 @@
+package com.line.data
+
+/**
+ * One folder of images: its name, its path and the pictures in it.
+ */
+class ImageFolder {
+    var name = ""
+    var patch = ""
+    val list = ArrayList<PictureFacer>()
+}

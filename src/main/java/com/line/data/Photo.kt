@@ -1,0 +1,3 @@
+package com.line.data
+
+open class Photo(var picturePath: String)

@@ -1,0 +1,6 @@
+// Stand-in for Google Maps: receives the map from SupportMapFragment.getMapAsync.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
+}
