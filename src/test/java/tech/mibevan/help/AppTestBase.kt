@@ -1,0 +1,60 @@
+package tech.mibevan.help
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.android.billingclient.api.BillingClient
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import restserver.RestServer
+import tech.mibevan.help.data.Login
+import tech.mibevan.help.database.AppDataBase
+import tech.mibevan.help.database.DbProvider
+import tech.mibevan.help.rest.RestApi
+
+/** Starts the REST stand-in, points the app at it and resets the app's process-wide singletons. */
+abstract class AppTestBase {
+
+    lateinit var server: RestServer
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = RestServer().apply { start() }
+        System.setProperty("help.server", server.url())
+        RestApi.INSTANCE = null
+        AppDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        BillingClient.resetForTest()
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** A device that has been through onboarding: its Login row is stored. */
+    fun storeLogin() = DbProvider(context).insertUser(Login().apply { id = 1; accessToken = "old" })
+
+    fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Runs the main looper until [done] holds, while the server and background threads work. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
