@@ -7,6 +7,10 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.android.billingclient.api.BillingClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -46,6 +50,13 @@ abstract class AppTestBase {
     fun storeLogin() = DbProvider(context).insertUser(Login().apply { id = 1; accessToken = "old" })
 
     fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Runs a suspend call off the main thread: Retrofit answers on the main looper, run here. */
+    fun <T> call(block: suspend () -> T): T {
+        val reply = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor("the reply") { reply.isCompleted }
+        return runBlocking { reply.await() }
+    }
 
     /** Runs the main looper until [done] holds, while the server and background threads work. */
     fun waitFor(what: String, done: () -> Boolean) {
