@@ -54,8 +54,10 @@ public class RestServer {
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
+    /** The first start takes a free port; a start after stop() comes back on the same one. */
     public void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        int port = server == null ? 0 : server.getAddress().getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -11,10 +11,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import com.google.android.gms.maps.model.LatLng
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -104,19 +100,13 @@ class LocationTest : AppTestBase() {
         val db = DbProvider(context)
 
         // The server goes away: the fix is kept.
-        val field = RestServer::class.java.getDeclaredField("server").apply { isAccessible = true }
-        val port = (field.get(server) as HttpServer).address.port
         server.stop()
         fix(41.9, 12.5)
         settle("the kept fix") { db.listLocation.size == 1 }
         assertEquals(41.9, db.listLocation[0].lat, 1e-9)
 
         // Back on the same port: the next fix is sent, then the kept one in bulk, and it is removed.
-        val handle = RestServer::class.java.getDeclaredMethod("handle", HttpExchange::class.java).apply { isAccessible = true }
-        field.set(server, HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
-            createContext("/") { handle.invoke(server, it) }
-            start()
-        })
+        server.start()
         fix(41.91, 12.5)
         settle("the bulk send") { db.listLocation.isEmpty() }
         val today = SimpleDateFormat("dd.MM.yyyy").format(Date())
