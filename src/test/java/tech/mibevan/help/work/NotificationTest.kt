@@ -57,8 +57,8 @@ class NotificationTest : AppTestBase() {
     @Test
     fun dueReminderNotifiesAnUnpaidUser() {
         val shown = dueReminders()
-        assertEquals(listOf("1 hour", "1 day", "4 days", "8 days", "30 days").sorted(), shown.map { it.text(Notification.EXTRA_TEXT)!! }.sorted())
-        assertTrue(shown.any { it.text(Notification.EXTRA_TITLE) == "Hour" })
+        assertEquals(listOf(R.string.hour, R.string.day1, R.string.day4, R.string.day8, R.string.day30).map { context.getString(it) }.sorted(), shown.map { it.text(Notification.EXTRA_TEXT)!! }.sorted())
+        assertTrue(shown.any { it.text(Notification.EXTRA_TITLE) == context.getString(R.string.hourTitle) })
         opensMainActivity(shown[0])
     }
 
