@@ -106,7 +106,9 @@ class Utils {
         fun generatePeopleMarkerIcon(context: Context, login: Login, people: People, cb: (BitmapDescriptor) -> Unit) {
             val binding = MarkerPeopleBinding.inflate(LayoutInflater.from(context))
             val avatar = people.avatar_image
-            CoroutineScope(Dispatchers.IO).launch {
+            // Without an avatar nothing is loaded: the icon is made at once on the caller's (main)
+            // thread, so a refresh that removes its old markers first is not followed by late ones.
+            CoroutineScope(if (avatar == null) Dispatchers.Main.immediate else Dispatchers.IO).launch {
                 // get() blocks until Glide has the image, hence the IO thread.
                 val bitmap = avatar?.let {
                     val url = GlideUrl(RestApi.BASE_URL + "/api/users/image/" + it.id,
@@ -118,7 +120,7 @@ class Utils {
                         null
                     }
                 }
-                withContext(Dispatchers.Main) {
+                withContext(Dispatchers.Main.immediate) {
                     if (bitmap != null) {
                         binding.userImage.setImageBitmap(bitmap)
                     } else {
