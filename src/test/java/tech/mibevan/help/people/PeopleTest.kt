@@ -1,0 +1,185 @@
+package tech.mibevan.help.people
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tech.mibevan.help.AppTestBase
+import tech.mibevan.help.MainActivity
+import tech.mibevan.help.R
+import tech.mibevan.help.Utils
+import tech.mibevan.help.adapters.PeopleAdapter
+import tech.mibevan.help.adapters.TimeLineAdapter
+import tech.mibevan.help.data.BulkLocation
+import tech.mibevan.help.data.People
+import tech.mibevan.help.data.TimeLine
+import tech.mibevan.help.database.DbProvider
+import tech.mibevan.help.fragments.BaseMapFragment
+import tech.mibevan.help.fragments.HomeFragmentMap
+import tech.mibevan.help.fragments.home.FragmentPeopleMap
+import tech.mibevan.help.fragments.people.FragmentHistoryList
+import tech.mibevan.help.fragments.people.FragmentShowHistory
+import tech.mibevan.help.fragments.people.FragmentShowPeople
+import tech.mibevan.help.fragments.people.FragmentShowTrack
+import tech.mibevan.help.fragments.settings.FragmentDialogDeleteUser
+import tech.mibevan.help.rest.RestApi
+import tech.mibevan.help.rest.RestProvider
+
+@RunWith(RobolectricTestRunner::class)
+class PeopleTest : AppTestBase() {
+
+    private val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val today = SimpleDateFormat("dd.MM.yyyy").format(Date())
+    private lateinit var me: RestProvider
+
+    /** A device signed in on the stand-in under a name, as FragmentBoard and the name screen do. */
+    private fun device(id: String, name: String): RestProvider {
+        RestApi.INSTANCE = null
+        val rest = RestProvider(DbProvider(context))
+        val login = call { rest.login(id, "fcm") }!!
+        RestApi.INSTANCE = null
+        rest.privateApi = RestApi.create(login.accessToken)
+        RestApi.INSTANCE = null
+        val user = call { rest.getUser() }!!.data!!.apply { this.name = name }
+        call { rest.setUser(user) }
+        return rest
+    }
+
+    /** Fixes one minute apart from 1 am today, north from [lat]; each step's metres are given. */
+    private fun walk(rest: RestProvider, lat: Double, vararg steps: Int) {
+        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 1) }.timeInMillis
+        var at = lat
+        val fixes = arrayListOf<BulkLocation>()
+        for (i in 0..steps.size) {
+            if (i > 0) at += steps[i - 1] / 111_195.0
+            fixes.add(BulkLocation().apply { id = i + 1L; this.lat = at; lng = 14.0; created_at = iso.format(Date(start + i * 60_000L)) })
+        }
+        call { rest.postBulkLocations(fixes) }
+    }
+
+    /** This device ("device-1", Mia) at a place, with friends who joined by its code; home opened. */
+    private fun home(vararg friends: String, steps: IntArray = intArrayOf(0, 100, 0)): MainActivity {
+        me = device("device-1", "Mia")
+        walk(me, 49.0)
+        val code = call { me.getUser() }!!.data!!.invite_code
+        friends.forEachIndexed { i, name ->
+            val friend = device("dev-$name", name)
+            call { friend.acceptFriendRequest(code) }
+            walk(friend, 50.0 + i, *steps)
+        }
+        storeLogin()
+        val activity = launch().get()
+        waitFor("home") { activity.supportFragmentManager.findFragmentById(R.id.main_content) is HomeFragmentMap }
+        return activity
+    }
+
+    private fun peopleMap(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_content) as HomeFragmentMap).fragmentPeople!!
+
+    private fun peopleList(map: FragmentPeopleMap) = map.fragmentPeople!!.binding.recyclerViewPeoples
+
+    private fun rows(map: FragmentPeopleMap) =
+        (peopleList(map).adapter as PeopleAdapter?)?.list?.filterIsInstance<People>()?.map { it.name }
+
+    private fun map(fragment: BaseMapFragment): GoogleMap {
+        waitFor("the map") { fragment.mMap != null }
+        return fragment.mMap!!
+    }
+
+    private inline fun <reified T> shown(activity: MainActivity, id: Int): T {
+        waitFor(T::class.java.simpleName) { activity.supportFragmentManager.findFragmentById(id) is T }
+        return activity.supportFragmentManager.findFragmentById(id) as T
+    }
+
+    @Test
+    fun friendsOnTheMapOpenAPersonAndTheirDay() {
+        val activity = home("Anna", "Bob")
+        val people = peopleMap(activity)
+        waitFor("three people") { rows(people) == listOf("Mia", "Anna", "Bob") }
+        assertEquals(5, peopleList(people).adapter!!.itemCount)
+        val markers = map(people).markers
+        waitFor("three markers") { markers.size == 3 }
+
+        map(people).performMarkerClick(markers.first { (it.tag as People).name == "Anna" })
+        val person = shown<FragmentShowPeople>(activity, R.id.contentPeoples)
+        waitFor("Anna's details") { person.binding.peopleTitle.text == "Anna" && person.binding.itemText.text == "A" }
+        assertTrue(person.binding.peopleAddress.text.startsWith("50.00"))
+
+        person.binding.buttonShowHistory.performClick()
+        val history = shown<FragmentShowHistory>(activity, R.id.contentPeoples)
+        val list = history.childFragmentManager.findFragmentById(R.id.fragmentHistoryList) as FragmentHistoryList
+        waitFor("the day's timeline") { list.binding.recyclerViewPhotos.adapter != null }
+        val entries = (list.binding.recyclerViewPhotos.adapter as TimeLineAdapter).list.filterIsInstance<TimeLine>()
+        assertEquals(listOf("stand", "walk", "stand"), entries.map { it.type })
+
+        val walk = list.binding.recyclerViewPhotos.findViewHolderForAdapterPosition(1)!!.itemView
+        walk.performClick()
+        val track = shown<FragmentShowTrack>(activity, R.id.contentPeoples)
+        waitFor("the track") { map(track).polylines.size == 1 && map(track).markers.isNotEmpty() }
+        assertEquals(2, map(track).polylines[0].points.size)
+    }
+
+    @Test
+    fun withoutFriendsTheInviteSheetPeeks() {
+        val people = peopleMap(home())
+        waitFor("me alone") { rows(people) == listOf("Mia") }
+        assertEquals(Utils.getPx(364), BottomSheetBehavior.from(people.fragmentInviteBase!!.view!!).peekHeight)
+    }
+
+    /** Swipes Anna's row open and taps its Delete option, then answers the dialog. */
+    private fun deleteAnna(confirm: Boolean): Int {
+        val activity = home("Anna")
+        val people = peopleMap(activity)
+        waitFor("Anna's row") { rows(people) == listOf("Mia", "Anna") }
+        val list = peopleList(people)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val y = row.top + row.height / 2f
+        touch(list, MotionEvent.ACTION_DOWN, list.width - 10f, y)
+        touch(list, MotionEvent.ACTION_MOVE, list.width - 200f, y)
+        touch(list, MotionEvent.ACTION_MOVE, 10f, y)
+        touch(list, MotionEvent.ACTION_UP, 10f, y)
+        touch(list, MotionEvent.ACTION_DOWN, list.width - 20f, y)
+        touch(list, MotionEvent.ACTION_UP, list.width - 20f, y)
+        val dialog = shown<FragmentDialogDeleteUser>(activity, R.id.content_behavior)
+        // The swipe alone removes nobody.
+        assertEquals(1, call { me.getFriends() }!!.data!!.size)
+        (if (confirm) dialog.binding.buttonDelete else dialog.binding.buttonCancel).performClick()
+        if (confirm) waitFor("the list without Anna") { rows(people) == listOf("Mia") }
+        return call { me.getFriends() }!!.data!!.size
+    }
+
+    private fun touch(view: RecyclerView, action: Int, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        waitFor("the touch") { true }
+    }
+
+    @Test
+    fun deleteThenCancelKeepsTheFriend() = assertEquals(1, deleteAnna(confirm = false))
+
+    @Test
+    fun deleteConfirmedRemovesTheFriend() = assertEquals(0, deleteAnna(confirm = true))
+
+    @Test
+    fun aLongTimelineIsFetchedOncePerPage() {
+        // Standing, walking and riding by turns: every minute starts a new entry, 150 in all.
+        val steps = IntArray(150) { intArrayOf(0, 100, 300)[it % 3] }
+        val activity = home("Anna", steps = steps)
+        val anna = call { me.getFriends() }!!.data!![0].id
+        var entries: ArrayList<*>? = null
+        activity.viewModel.getLocationHistory(false, today, anna.toString()) { entries = it }
+        waitFor("the timeline") { entries != null }
+        assertEquals(150, entries!!.size)
+        assertEquals(150, entries!!.map { (it as TimeLine).created_at }.toSet().size)
+    }
+}
