@@ -2,7 +2,6 @@ package tech.mibevan.help.people
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.text.SimpleDateFormat
@@ -144,24 +143,18 @@ class PeopleTest : AppTestBase() {
         val list = peopleList(people)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         val y = row.top + row.height / 2f
-        touch(list, MotionEvent.ACTION_DOWN, list.width - 10f, y)
-        touch(list, MotionEvent.ACTION_MOVE, list.width - 200f, y)
-        touch(list, MotionEvent.ACTION_MOVE, 10f, y)
-        touch(list, MotionEvent.ACTION_UP, 10f, y)
-        touch(list, MotionEvent.ACTION_DOWN, list.width - 20f, y)
-        touch(list, MotionEvent.ACTION_UP, list.width - 20f, y)
+        val w = list.width.toFloat()
+        val t = SystemClock.uptimeMillis()
+        // One run of events with no looper turn between them, so no list refresh lands mid-gesture.
+        listOf(MotionEvent.ACTION_DOWN to w - 10, MotionEvent.ACTION_MOVE to w - 200, MotionEvent.ACTION_MOVE to 10f,
+            MotionEvent.ACTION_UP to 10f, MotionEvent.ACTION_DOWN to w - 20, MotionEvent.ACTION_UP to w - 20)
+            .forEach { (action, x) -> list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0)) }
         val dialog = shown<FragmentDialogDeleteUser>(activity, R.id.content_behavior)
         // The swipe alone removes nobody.
         assertEquals(1, call { me.getFriends() }!!.data!!.size)
         (if (confirm) dialog.binding.buttonDelete else dialog.binding.buttonCancel).performClick()
         if (confirm) waitFor("the list without Anna") { rows(people) == listOf("Mia") }
         return call { me.getFriends() }!!.data!!.size
-    }
-
-    private fun touch(view: RecyclerView, action: Int, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        waitFor("the touch") { true }
     }
 
     @Test
