@@ -1,0 +1,191 @@
+package tech.mibevan.help.invite
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import tech.mibevan.help.AppTestBase
+import tech.mibevan.help.MainActivity
+import tech.mibevan.help.R
+import tech.mibevan.help.adapters.PeopleAdapter
+import tech.mibevan.help.data.People
+import tech.mibevan.help.database.DbProvider
+import tech.mibevan.help.fragments.HomeFragmentMap
+import tech.mibevan.help.fragments.board.FragmentPayNowBilling
+import tech.mibevan.help.fragments.invite.FragmentJoinCode
+import tech.mibevan.help.fragments.invite.FragmentSearchCountry
+import tech.mibevan.help.fragments.invite.FragmentSendInviteBase
+import tech.mibevan.help.fragments.invite.FragmentSendInviteTop
+import tech.mibevan.help.fragments.invite.FragmentWaitingInvite
+import tech.mibevan.help.rest.RestApi
+import tech.mibevan.help.rest.RestProvider
+
+@RunWith(RobolectricTestRunner::class)
+class InviteTest : AppTestBase() {
+
+    lateinit var activity: MainActivity
+
+    /** A known device opens home; a paid one has a purchase recorded first. */
+    private fun home(paid: Boolean = false) {
+        if (paid) BillingClient.recordPurchaseForTest("week_onboard")
+        storeLogin()
+        activity = launch().get()
+        waitFor("home") { (activity.supportFragmentManager.findFragmentById(R.id.main_content) as? HomeFragmentMap)?.fragmentPeople?.fragmentInviteBase != null }
+        waitFor("billing status") { activity.pay == paid && activity.viewModel.actionPay.value != null }
+    }
+
+    private val top get() = activity.supportFragmentManager.findFragmentById(R.id.content_behavior)
+    private val people get() = (activity.supportFragmentManager.findFragmentById(R.id.main_content) as HomeFragmentMap).fragmentPeople!!
+    private val peopleRows: RecyclerView get() = people.fragmentPeople!!.binding.recyclerViewPeoples
+    private fun rateDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun send(form: FragmentSendInviteBase, number: String) {
+        form.binding.editNumber.setText(number)
+        form.binding.buttonPay.performClick()
+    }
+
+    /** Taps a people-list row: the last two are the invite and join-code rows. */
+    private fun tapRow(fromEnd: Int) {
+        waitFor("people list") { peopleRows.childCount > 0 }
+        val before = top
+        peopleRows.getChildAt(peopleRows.childCount - fromEnd).performClick()
+        waitFor("top sheet") { top !== before }
+        sheet(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    /** Moves the clock on until the top sheet has opened or closed, as a user waits for it. */
+    private fun sheet(state: Int) {
+        val sheet = BottomSheetBehavior.from(activity.fragmentTop!!.requireView())
+        repeat(40) {
+            if (sheet.state == state) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        fail("the top sheet did not settle")
+    }
+
+    private fun names() = (peopleRows.adapter as PeopleAdapter?)?.list?.filterIsInstance<People>()?.map { it.name }
+
+    /** A second device signed in straight through the REST layer. */
+    private fun device(name: String): RestProvider {
+        RestApi.INSTANCE = null
+        val rest = RestProvider(DbProvider(context))
+        val login = call { rest.login("device-$name", "fcm") }!!
+        RestApi.INSTANCE = null
+        rest.privateApi = RestApi.create(login.accessToken)
+        val user = call { rest.getUser() }!!.data!!.apply { this.name = name }
+        call { rest.setUser(user) }
+        return rest
+    }
+
+    @Test
+    fun paidUserInvitesByNumberAndSecondDeviceJoinsWithTheCode() {
+        home(paid = true)
+        send(people.fragmentInviteBase!!, "+1 555 0100")
+        rateDialog()!!.findViewById<View>(R.id.buttonNot).performClick()
+
+        waitFor("waiting invites") { top is FragmentWaitingInvite }
+        val rows = (top as FragmentWaitingInvite).binding.recyclerInvite
+        waitFor("the request") { rows.childCount > 0 }
+        val phones = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.itemPhone)?.text?.toString() }
+        assertEquals(listOf("+1 555 0100"), phones)
+
+        val code = call { activity.viewModel.rest.getInvites() }!!.data!!.single().code
+        val bob = device("Bob")
+        assertEquals(1, call { bob.acceptFriendRequest(code) }!!.data!!.size)
+        // The app lists Bob from its next start.
+        activity = launch().get()
+        waitFor("Bob in the people list") { (activity.supportFragmentManager.findFragmentById(R.id.main_content) as? HomeFragmentMap)?.fragmentPeople?.fragmentPeople?.let { names() } == listOf("", "Bob") }
+    }
+
+    @Test
+    fun unpaidUserGetsThePaywallAndNoRequestIsMade() {
+        home()
+        send(people.fragmentInviteBase!!, "+1 555 0100")
+        // The paywall's button pulses for ever: frames now run only as the clock is moved on.
+        ShadowChoreographer.setPaused(true)
+        rateDialog()!!.findViewById<View>(R.id.star_2).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.supportFragmentManager.findFragmentById(R.id.fragmentBilling) !is FragmentPayNowBilling) {
+            if (System.currentTimeMillis() > end) fail("no paywall")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        assertEquals(View.VISIBLE, activity.binding.fragmentBilling.visibility)
+        assertEquals(0, call { activity.viewModel.rest.getInvites() }!!.data!!.size)
+    }
+
+    @Test
+    fun joinCodeFieldsAreUpperCasedAndOnlyARightCodeAddsAFriend() {
+        home()
+        fun join(code: String) {
+            tapRow(1)
+            val form = (top as FragmentJoinCode).binding
+            val fields = listOf(form.editText1, form.editText2, form.editText3, form.editText4, form.editText5, form.editText6)
+            code.replace("-", "").lowercase().forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+            assertEquals(code.replace("-", ""), fields.joinToString("") { it.text })
+            assertTrue(fields[5].hasFocus())
+            form.buttonSave.performClick()
+            waitFor("the reply") { form.loader.visibility == View.GONE }
+        }
+        join("XYZ-XYZ")
+        assertEquals(0, call { activity.viewModel.rest.getFriends() }!!.data!!.size)
+
+        val bob = device("Bob")
+        join(call { bob.getUser() }!!.data!!.invite_code)
+        waitFor("Bob in the people list") { names() == listOf("", "Bob") }
+    }
+
+    @Test
+    fun typedDialCodeOrPickedCountryIsShownOnTheInviteForm() {
+        home()
+        val form = people.fragmentInviteBase!!.binding
+        form.editNumber.setText("+44 20 7946 0000")
+        waitFor("United Kingdom") { form.countryCode.text.toString() == "+44" }
+        assertEquals(" 20 7946 0000", form.editNumber.text.toString())
+
+        // From the top invite form, the country list goes back to that form.
+        tapRow(2)
+        (top as FragmentSendInviteTop).binding.layoutCountry.performClick()
+        waitFor("countries") { top is FragmentSearchCountry }
+        sheet(BottomSheetBehavior.STATE_EXPANDED)
+        val countries = (top as FragmentSearchCountry).binding
+        countries.itemSearch.setText("France")
+        waitFor("France alone") { countries.recyclerCountries.childCount == 1 }
+        countries.recyclerCountries.getChildAt(0).performClick()
+        waitFor("invite form") { top is FragmentSendInviteTop }
+        assertEquals("+33", (top as FragmentSendInviteTop).binding.countryCode.text.toString())
+    }
+
+    @Test
+    fun rateDialogShowsOnlyTheFirstTime() {
+        home(paid = true)
+        send(people.fragmentInviteBase!!, "+1 555 0100")
+        rateDialog()!!.findViewById<View>(R.id.star_3).performClick()
+        waitFor("waiting invites") { top is FragmentWaitingInvite }
+
+        waitFor("the request") { (top as FragmentWaitingInvite).binding.recyclerInvite.childCount > 0 }
+        sheet(BottomSheetBehavior.STATE_EXPANDED)
+        activity.onBackPressed()
+        sheet(BottomSheetBehavior.STATE_COLLAPSED)
+
+        send(people.fragmentInviteBase!!, "+1 555 0101")
+        assertNull(rateDialog())
+        waitFor("waiting invites again") { top is FragmentWaitingInvite }
+        assertEquals(2, call { activity.viewModel.rest.getInvites() }!!.data!!.size)
+        assertTrue(DbProvider(context).user!!.dialog_rate)
+    }
+}
