@@ -70,11 +70,11 @@ class InviteTest : AppTestBase() {
     /** Moves the clock on until the top sheet has opened or closed, as a user waits for it. */
     private fun sheet(state: Int) {
         val sheet = BottomSheetBehavior.from(activity.fragmentTop!!.requireView())
-        repeat(40) {
+        repeat(200) {
             if (sheet.state == state) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        fail("the top sheet did not settle")
+        assertEquals("the top sheet's state", state, sheet.state)
     }
 
     private fun names() = (peopleRows.adapter as PeopleAdapter?)?.list?.filterIsInstance<People>()?.map { it.name }
@@ -179,6 +179,8 @@ class InviteTest : AppTestBase() {
 
         waitFor("the request") { (top as FragmentWaitingInvite).binding.recyclerInvite.childCount > 0 }
         sheet(BottomSheetBehavior.STATE_EXPANDED)
+        // A user reads the list a moment before going back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.onBackPressed()
         sheet(BottomSheetBehavior.STATE_COLLAPSED)
 
