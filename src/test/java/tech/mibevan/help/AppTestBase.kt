@@ -23,6 +23,7 @@ import tech.mibevan.help.data.Login
 import tech.mibevan.help.database.AppDataBase
 import tech.mibevan.help.database.DbProvider
 import tech.mibevan.help.rest.RestApi
+import tech.mibevan.help.rest.RestProvider
 
 /** Starts the REST stand-in, points the app at it and resets the app's process-wide singletons. */
 abstract class AppTestBase {
@@ -50,6 +51,24 @@ abstract class AppTestBase {
     fun storeLogin() = DbProvider(context).insertUser(Login().apply { id = 1; accessToken = "old" })
 
     fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /**
+     * Signs a device in through the REST layer, with its token as FragmentBoard does, and names it
+     * when a name is given. The app's next RestApi.create builds its own client.
+     */
+    fun signIn(device: String, name: String? = null): RestProvider {
+        RestApi.INSTANCE = null
+        val rest = RestProvider(DbProvider(context))
+        val login = call { rest.login(device, "fcm") }!!
+        RestApi.INSTANCE = null
+        rest.privateApi = RestApi.create(login.accessToken)
+        RestApi.INSTANCE = null
+        if (name != null) {
+            val user = call { rest.getUser() }!!.data!!.apply { this.name = name }
+            call { rest.setUser(user) }
+        }
+        return rest
+    }
 
     /** Runs a suspend call off the main thread: Retrofit answers on the main looper, run here. */
     fun <T> call(block: suspend () -> T): T {

@@ -31,8 +31,6 @@ import tech.mibevan.help.fragments.invite.FragmentSearchCountry
 import tech.mibevan.help.fragments.invite.FragmentSendInviteBase
 import tech.mibevan.help.fragments.invite.FragmentSendInviteTop
 import tech.mibevan.help.fragments.invite.FragmentWaitingInvite
-import tech.mibevan.help.rest.RestApi
-import tech.mibevan.help.rest.RestProvider
 
 @RunWith(RobolectricTestRunner::class)
 class InviteTest : AppTestBase() {
@@ -79,18 +77,6 @@ class InviteTest : AppTestBase() {
 
     private fun names() = (peopleRows.adapter as PeopleAdapter?)?.list?.filterIsInstance<People>()?.map { it.name }
 
-    /** A second device signed in straight through the REST layer. */
-    private fun device(name: String): RestProvider {
-        RestApi.INSTANCE = null
-        val rest = RestProvider(DbProvider(context))
-        val login = call { rest.login("device-$name", "fcm") }!!
-        RestApi.INSTANCE = null
-        rest.privateApi = RestApi.create(login.accessToken)
-        val user = call { rest.getUser() }!!.data!!.apply { this.name = name }
-        call { rest.setUser(user) }
-        return rest
-    }
-
     @Test
     fun paidUserInvitesByNumberAndSecondDeviceJoinsWithTheCode() {
         home(paid = true)
@@ -104,7 +90,7 @@ class InviteTest : AppTestBase() {
         assertEquals(listOf("+1 555 0100"), phones)
 
         val code = call { activity.viewModel.rest.getInvites() }!!.data!!.single().code
-        val bob = device("Bob")
+        val bob = signIn("device-Bob", "Bob")
         assertEquals(1, call { bob.acceptFriendRequest(code) }!!.data!!.size)
         // The app lists Bob from its next start.
         activity = launch().get()
@@ -144,7 +130,7 @@ class InviteTest : AppTestBase() {
         join("XYZ-XYZ")
         assertEquals(0, call { activity.viewModel.rest.getFriends() }!!.data!!.size)
 
-        val bob = device("Bob")
+        val bob = signIn("device-Bob", "Bob")
         join(call { bob.getUser() }!!.data!!.invite_code)
         waitFor("Bob in the people list") { names() == listOf("", "Bob") }
     }

@@ -22,7 +22,6 @@ import tech.mibevan.help.adapters.TimeLineAdapter
 import tech.mibevan.help.data.BulkLocation
 import tech.mibevan.help.data.People
 import tech.mibevan.help.data.TimeLine
-import tech.mibevan.help.database.DbProvider
 import tech.mibevan.help.fragments.BaseMapFragment
 import tech.mibevan.help.fragments.HomeFragmentMap
 import tech.mibevan.help.fragments.home.FragmentPeopleMap
@@ -31,7 +30,6 @@ import tech.mibevan.help.fragments.people.FragmentShowHistory
 import tech.mibevan.help.fragments.people.FragmentShowPeople
 import tech.mibevan.help.fragments.people.FragmentShowTrack
 import tech.mibevan.help.fragments.settings.FragmentDialogDeleteUser
-import tech.mibevan.help.rest.RestApi
 import tech.mibevan.help.rest.RestProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,19 +38,6 @@ class PeopleTest : AppTestBase() {
     private val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val today = SimpleDateFormat("dd.MM.yyyy").format(Date())
     private lateinit var me: RestProvider
-
-    /** A device signed in on the stand-in under a name, as FragmentBoard and the name screen do. */
-    private fun device(id: String, name: String): RestProvider {
-        RestApi.INSTANCE = null
-        val rest = RestProvider(DbProvider(context))
-        val login = call { rest.login(id, "fcm") }!!
-        RestApi.INSTANCE = null
-        rest.privateApi = RestApi.create(login.accessToken)
-        RestApi.INSTANCE = null
-        val user = call { rest.getUser() }!!.data!!.apply { this.name = name }
-        call { rest.setUser(user) }
-        return rest
-    }
 
     /** Fixes one minute apart from 1 am today, north from [lat]; each step's metres are given. */
     private fun walk(rest: RestProvider, lat: Double, vararg steps: Int) {
@@ -68,11 +53,11 @@ class PeopleTest : AppTestBase() {
 
     /** This device ("device-1", Mia) at a place, with friends who joined by its code; home opened. */
     private fun home(vararg friends: String, steps: IntArray = intArrayOf(0, 100, 0)): MainActivity {
-        me = device("device-1", "Mia")
+        me = signIn("device-1", "Mia")
         walk(me, 49.0)
         val code = call { me.getUser() }!!.data!!.invite_code
         friends.forEachIndexed { i, name ->
-            val friend = device("dev-$name", name)
+            val friend = signIn("dev-$name", name)
             call { friend.acceptFriendRequest(code) }
             walk(friend, 50.0 + i, *steps)
         }

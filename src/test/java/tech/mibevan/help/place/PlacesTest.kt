@@ -24,13 +24,10 @@ import tech.mibevan.help.adapters.PlacesAdapter
 import tech.mibevan.help.data.CustomPlace
 import tech.mibevan.help.data.DefoltPlace
 import tech.mibevan.help.data.Place
-import tech.mibevan.help.database.DbProvider
 import tech.mibevan.help.fragments.HomeFragmentMap
 import tech.mibevan.help.fragments.place.FragmentAddPlace
 import tech.mibevan.help.fragments.place.FragmentEditPlace
 import tech.mibevan.help.fragments.settings.FragmentDialogDeletePlace
-import tech.mibevan.help.rest.RestApi
-import tech.mibevan.help.rest.RestProvider
 
 @RunWith(RobolectricTestRunner::class)
 class PlacesTest : AppTestBase() {
@@ -55,12 +52,8 @@ class PlacesTest : AppTestBase() {
     /** A known device that may use location, whose last fix the server holds, opens the places tab. */
     private fun openPlaces() {
         shadowOf(context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION)
-        val rest = RestProvider(DbProvider(context))
-        val token = call { rest.login("device-1", "fcm") }!!.accessToken
-        RestApi.INSTANCE = null
-        rest.privateApi = RestApi.create(token)
+        val rest = signIn("device-1")
         call { rest.updateLocation(Location("gps").apply { latitude = 50.0; longitude = 14.0 }) }
-        RestApi.INSTANCE = null
         storeLogin()
         activity = launch().get()
         screen<HomeFragmentMap>().binding.buttonPlaces.performClick()

@@ -23,16 +23,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class RestProviderTest : AppTestBase() {
 
-    /** Signs a device in and gives a RestProvider holding its token, as FragmentBoard does. */
-    private fun signIn(device: String): RestProvider {
-        RestApi.INSTANCE = null
-        val rest = RestProvider(DbProvider(context))
-        val login = call { rest.login(device, "fcm") }!!
-        RestApi.INSTANCE = null
-        rest.privateApi = RestApi.create(login.accessToken)
-        return rest
-    }
-
     @Test
     fun loginThenUserIsReadAndSaved() {
         RestApi.INSTANCE = null
