@@ -7,11 +7,14 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.android.billingclient.api.BillingClient
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -75,6 +78,16 @@ abstract class AppTestBase {
         val reply = CoroutineScope(Dispatchers.IO).async { block() }
         waitFor("the reply") { reply.isCompleted }
         return runBlocking { reply.await() }
+    }
+
+    /** Moves the clock on until the top sheet has opened or closed, as a user waits for it. */
+    fun sheet(activity: MainActivity, state: Int) {
+        val sheet = BottomSheetBehavior.from(activity.fragmentTop!!.requireView())
+        repeat(200) {
+            if (sheet.state == state) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals("the top sheet's state", state, sheet.state)
     }
 
     /** Runs the main looper until [done] holds, while the server and background threads work. */

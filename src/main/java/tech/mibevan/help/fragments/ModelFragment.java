@@ -1,6 +1,9 @@
 package tech.mibevan.help.fragments;
 
+import android.content.Context;
+
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import tech.mibevan.help.PermissionActivity;
@@ -16,8 +19,17 @@ public class ModelFragment extends Fragment {
     super(layout);
   }
 
-  // Throws if the fragment is detached or hosted by another activity.
+  private HomeViewModel viewModel;
+
+  // Taken when the fragment is attached and kept, so a reply that comes after the fragment has
+  // left still reaches the activity's model. Throws if hosted by another activity.
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    viewModel = ((PermissionActivity) requireActivity()).getViewModel();
+  }
+
   public HomeViewModel getViewModel() {
-    return ((PermissionActivity) requireActivity()).getViewModel();
+    return viewModel;
   }
 }

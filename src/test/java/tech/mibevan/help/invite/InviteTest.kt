@@ -62,17 +62,7 @@ class InviteTest : AppTestBase() {
         val before = top
         peopleRows.getChildAt(peopleRows.childCount - fromEnd).performClick()
         waitFor("top sheet") { top !== before }
-        sheet(BottomSheetBehavior.STATE_EXPANDED)
-    }
-
-    /** Moves the clock on until the top sheet has opened or closed, as a user waits for it. */
-    private fun sheet(state: Int) {
-        val sheet = BottomSheetBehavior.from(activity.fragmentTop!!.requireView())
-        repeat(200) {
-            if (sheet.state == state) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertEquals("the top sheet's state", state, sheet.state)
+        sheet(activity, BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun names() = (peopleRows.adapter as PeopleAdapter?)?.list?.filterIsInstance<People>()?.map { it.name }
@@ -147,7 +137,7 @@ class InviteTest : AppTestBase() {
         tapRow(2)
         (top as FragmentSendInviteTop).binding.layoutCountry.performClick()
         waitFor("countries") { top is FragmentSearchCountry }
-        sheet(BottomSheetBehavior.STATE_EXPANDED)
+        sheet(activity, BottomSheetBehavior.STATE_EXPANDED)
         val countries = (top as FragmentSearchCountry).binding
         countries.itemSearch.setText("France")
         waitFor("France alone") { countries.recyclerCountries.childCount == 1 }
@@ -164,11 +154,11 @@ class InviteTest : AppTestBase() {
         waitFor("waiting invites") { top is FragmentWaitingInvite }
 
         waitFor("the request") { (top as FragmentWaitingInvite).binding.recyclerInvite.childCount > 0 }
-        sheet(BottomSheetBehavior.STATE_EXPANDED)
+        sheet(activity, BottomSheetBehavior.STATE_EXPANDED)
         // A user reads the list a moment before going back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.onBackPressed()
-        sheet(BottomSheetBehavior.STATE_COLLAPSED)
+        sheet(activity, BottomSheetBehavior.STATE_COLLAPSED)
 
         send(people.fragmentInviteBase!!, "+1 555 0101")
         assertNull(rateDialog())

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -125,8 +126,12 @@ class SettingsTest : AppTestBase() {
         settings.binding.buttonMenu.performClick()
         tap(top<FragmentDialogSetting>(), R.id.buttonAddPhoto)
         val grid = top<FragmentPhotos>().binding.recyclerViewPhotos
+        sheet(activity, BottomSheetBehavior.STATE_EXPANDED)
         waitFor("the pictures") { grid.adapter?.itemCount == 2 && grid.findViewHolderForAdapterPosition(1) != null }
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The user waits as the picker sheet closes and its fragment leaves.
+        sheet(activity, BottomSheetBehavior.STATE_COLLAPSED)
+        waitFor("the picker gone") { activity.supportFragmentManager.findFragmentById(R.id.content_behavior) !is FragmentPhotos }
 
         waitFor("the avatar on the server") { me()["avatar_image"]?.isJsonObject == true }
         val id = me()["avatar_image"].asJsonObject["id"].asInt
