@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +44,12 @@ class PlacesTest : AppTestBase() {
         (it as? Place)?.name ?: (it as? DefoltPlace)?.name?.let { "+$it" } ?: (it as? CustomPlace)?.name?.let { "+$it" } ?: "alert"
     }
 
+    /** Runs the main looper until every call of the activity's model is answered and shown. */
+    private fun answered() = waitFor("the replies") { activity.viewModel.coroutineContext.job.children.none() }
+
+    /** A row as a user finds it, once the list has stopped reloading. */
     private fun row(name: String): View {
+        answered()
         val i = rows()!!.indexOf(name)
         waitFor("row $name") { list()!!.findViewHolderForAdapterPosition(i) != null }
         return list()!!.findViewHolderForAdapterPosition(i)!!.itemView
@@ -119,7 +125,10 @@ class PlacesTest : AppTestBase() {
         assertEquals(gym, edit.placeMarker!!.position)
         edit.binding.placeName.setText("Gym 24")
         edit.binding.buttonAddPlace.performClick()
-        waitFor("the new name") { rows() == listOf("alert", "Gym 24") + suggestions }
+        // The edit screen closes on the server's reply; home then reloads the places.
+        screen<HomeFragmentMap>()
+        answered()
+        assertEquals(listOf("alert", "Gym 24") + suggestions, rows())
         assertEquals(listOf("Gym 24"), places()!!.mMap!!.markers.mapNotNull { (it.tag as? Place)?.name })
 
         swipeDelete(row("Gym 24"))

@@ -3,6 +3,7 @@ package tech.mibevan.help.work
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.android.billingclient.api.BillingClient
@@ -50,7 +51,8 @@ class NotificationTest : AppTestBase() {
         assertTrue(posted.isEmpty())
         val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
         works.forEach { driver.setInitialDelayMet(it.id) }
-        waitFor("the billing answer") { true }
+        // Each worker asks the billing stand-in, which answers on the main looper: run it to the end.
+        shadowOf(Looper.getMainLooper()).idle()
         return posted
     }
 
