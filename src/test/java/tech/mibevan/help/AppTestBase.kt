@@ -90,6 +90,10 @@ abstract class AppTestBase {
         assertEquals("the top sheet's state", state, sheet.state)
     }
 
+    /** Like waitFor, but the main looper's clock moves on too, so animations and delays end. */
+    fun settle(what: String, done: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
     /** Runs the main looper until [done] holds, while the server and background threads work. */
     fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

@@ -1,10 +1,8 @@
 package tech.mibevan.help.billing
 
-import android.os.Looper
 import android.view.View
 import androidx.core.view.isVisible
 import com.android.billingclient.api.BillingClient
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,10 +19,6 @@ import tech.mibevan.help.fragments.board.FragmentPayNowBilling
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest : AppTestBase() {
-
-    /** Like waitFor, but the main looper's clock moves on too, so animations and delays end. */
-    private fun settle(what: String, done: () -> Boolean) =
-        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun openPaywall(activity: MainActivity, payButton: View): FragmentPayNowBilling {
         payButton.performClick()

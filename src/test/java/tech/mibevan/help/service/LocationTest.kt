@@ -12,7 +12,6 @@ import android.os.Looper
 import android.provider.Settings
 import com.google.android.gms.maps.model.LatLng
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +36,6 @@ import tech.mibevan.help.fragments.settings.FragmentDialogInfoLocation
 class LocationTest : AppTestBase() {
 
     private val app get() = shadowOf(context as android.app.Application)
-
-    /** Like waitFor, but the main looper's clock moves on too, so animations and delays end. */
-    private fun settle(what: String, done: () -> Boolean) =
-        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun home(): MainActivity {
         val activity = launch().get()
