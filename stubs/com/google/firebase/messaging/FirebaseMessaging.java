@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging: hands out this process's push token (a random id).
+// Stand-in for Firebase Cloud Messaging: hands out this process's push token (a random id); a test may make it fail.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -18,7 +18,10 @@ public final class FirebaseMessaging {
         return INSTANCE;
     }
 
+    /** Set by a test: getToken then fails with it. */
+    public static Exception failure;
+
     public Task<String> getToken() {
-        return Tasks.forResult(TOKEN);
+        return failure != null ? Tasks.forException(failure) : Tasks.forResult(TOKEN);
     }
 }

@@ -23,12 +23,11 @@ public class LocationPizdez {
         // each number must mean the same code in both switches, because the number is the only
         // link between them.
         char index;
-        // Uppercasing uses the device's default locale, so lowercase input can give different
-        // strings on different devices. Under Turkish rules, lowercase 'i' becomes the dotted
-        // capital U+0130, which no case below matches, while an input already in capitals is
-        // unaffected. Uppercasing can also make a string longer: "ß" becomes "SS", and no code
+        // Uppercasing uses the root locale, so lowercase input gives the same string on every
+        // device; under Turkish rules 'i' would become the dotted capital U+0130, which no case
+        // below matches. Uppercasing can also make a string longer: "ß" becomes "SS", and no code
         // here matches that.
-        String toUpperCase = str.toUpperCase(Locale.getDefault());
+        String toUpperCase = str.toUpperCase(Locale.ROOT);
         // The first switch turns the string into a small number in two steps. It branches on
         // hashCode and then confirms with equals, which is how Java lowers a switch on String. For
         // a two-character string, hashCode is 31 * first + second, so "AD" gives 65 * 31 + 68 =

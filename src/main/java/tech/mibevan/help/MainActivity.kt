@@ -233,8 +233,8 @@ class MainActivity : PermissionActivity() {
 
     fun popBackStack(stack: String) {
         // Popping the back stack after the state has been saved throws IllegalStateException, so
-        // the pop is skipped while the flag is set. The flag is cleared only in
-        // onRestoreInstanceState.
+        // the pop is skipped while the flag is set. The flag is cleared when the activity is
+        // resumed or restored.
         if (!saveInstanceState)
             supportFragmentManager.popBackStack(stack, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
@@ -248,6 +248,11 @@ class MainActivity : PermissionActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         saveInstanceState = true
         super.onSaveInstanceState(outState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        saveInstanceState = false
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

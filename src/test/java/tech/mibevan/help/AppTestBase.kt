@@ -8,10 +8,13 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.android.billingclient.api.BillingClient
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.messaging.FirebaseMessaging
 import java.time.Duration
+import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +44,7 @@ abstract class AppTestBase {
         RestApi.INSTANCE = null
         AppDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         BillingClient.resetForTest()
+        FirebaseMessaging.failure = null
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
@@ -79,6 +83,12 @@ abstract class AppTestBase {
         waitFor("the reply") { reply.isCompleted }
         return runBlocking { reply.await() }
     }
+
+    /** A 2x2 red PNG, as a photo on the device. */
+    val redPicture: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==")
+
+    /** Runs the main looper until every call of the activity's model is answered and shown. */
+    fun answered(activity: MainActivity) = waitFor("the replies") { activity.viewModel.coroutineContext.job.children.none() }
 
     /** Moves the clock on until the top sheet has opened or closed, as a user waits for it. */
     fun sheet(activity: MainActivity, state: Int) {

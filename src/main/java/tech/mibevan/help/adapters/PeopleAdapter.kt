@@ -107,6 +107,10 @@ class PeopleAdapter(
                         .transform(CenterCrop(), RoundedCorners( Utils.getPx(12)))
                         .placeholder(R.drawable.ic_emoty_user_photo)
                         .into(holder.binding.userImage)
+                } else {
+                    // A recycled row drops the photo, or its load, of the person it showed before.
+                    Glide.with(holder.itemView.context).clear(holder.binding.userImage)
+                    holder.binding.userImage.setImageResource(R.drawable.ic_emoty_user_photo)
                 }
             }
 

@@ -109,6 +109,8 @@ class TimeLineAdapter(
                         holder.binding.cardImageMap.visibility = View.GONE
                         holder.binding.layoutTack.visibility = View.GONE
                         holder.binding.itemImage.setImageResource(R.drawable.ic_timeline_stand)
+                        // A recycled row drops the click of the ride or walk it showed before.
+                        holder.itemView.setOnClickListener(null)
                         i.locations?.let {
                             holder.binding.itemAddress.setText(it[0].location_name)
                         }

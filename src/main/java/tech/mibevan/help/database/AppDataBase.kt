@@ -30,6 +30,8 @@ abstract class AppDataBase : RoomDatabase() {
                 return tempInstance
 
             synchronized(this) {
+                // Another thread may have built it while this one waited.
+                INSTANCE?.let { return it }
 
                 // The application context is used so the singleton holds no Activity.
                 val instance = Room.databaseBuilder(

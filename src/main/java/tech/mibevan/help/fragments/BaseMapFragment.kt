@@ -70,6 +70,8 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
 
     override fun onMapReady(map: GoogleMap) {
         mMap = map
+        // A view made again brings a new map, which holds none of the old map's markers.
+        locationMarker = null
         // Setup waits for the map to load because newLatLngBounds without a size throws before the
         // map view has been laid out.
         map.setOnMapLoadedCallback {
@@ -164,8 +166,8 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
     fun iniLocationMarker(location: LatLng) {
         if (!isAdded) return
         if (mMap != null) {
-            // An existing marker is moved; a new one is created only the first time and only when
-            // the subclass asks for it.
+            // An existing marker is moved; a new one is created only the first time on each map and
+            // only when the subclass asks for it.
             locationMarker?.position = location
 
             if (locationMarker == null && isLocationMarker()) {

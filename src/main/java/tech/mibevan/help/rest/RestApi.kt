@@ -121,16 +121,19 @@ interface RestApi {
 
     @Volatile
     var INSTANCE: RestApi? = null
+    private var instanceToken: String? = null
 
     /**
-     * Once INSTANCE is set it is returned as is, and the token passed to later calls is not used.
+     * INSTANCE is returned as is while it was built with the same token; another token builds a
+     * new client.
      */
     fun create(token: String?): RestApi {
-      return INSTANCE ?: synchronized(this) {
+      return INSTANCE?.takeIf { token == instanceToken } ?: synchronized(this) {
         val logging = HttpLoggingInterceptor()
         val httpClient = OkHttpClient.Builder()
-        // BODY level logs full request and response headers and bodies.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC level logs only the request line and the response status, never headers or bodies,
+        // which carry tokens and personal data.
+        logging.level = HttpLoggingInterceptor.Level.BASIC
         // Caps the whole call, including redirects, at 10 seconds.
         httpClient.callTimeout(10, TimeUnit.SECONDS)
         httpClient.followRedirects(true)
@@ -147,7 +150,7 @@ interface RestApi {
           .addConverterFactory(createGsonConverter())
           .client(client)
           .build()
-        retrofit.create(RestApi::class.java).also { INSTANCE = it }
+        retrofit.create(RestApi::class.java).also { INSTANCE = it; instanceToken = token }
       }
 
     }

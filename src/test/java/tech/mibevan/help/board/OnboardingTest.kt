@@ -3,6 +3,7 @@ package tech.mibevan.help.board
 import android.app.Application
 import android.content.Intent
 import androidx.core.view.isVisible
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -62,9 +63,9 @@ class OnboardingTest : AppTestBase() {
     fun pagesTurnBothWaysWithIndicatorsAndLinksOpen() {
         val (activity, video) = intro()
         val pager = video.binding.viewPager
-        // The pager's pages live in the activity's fragment manager under the adapter's tags.
-        val page = { i: Int -> (activity.supportFragmentManager.findFragmentByTag("f$i") as VideoPageFragment).binding }
-        waitFor("first page") { activity.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        // The pager's pages live in the board's fragment manager under the adapter's tags.
+        val page = { i: Int -> (video.childFragmentManager.findFragmentByTag("f$i") as VideoPageFragment).binding }
+        waitFor("first page") { video.childFragmentManager.findFragmentByTag("f0")?.view != null }
         assertEquals("Locate your family and\nfriends in real time", page(0).itemText.text.toString())
         assertFalse(page(0).itemImage.isVisible)
         assertEquals(listOf(0, 0, 0), indicators(video))
@@ -72,7 +73,7 @@ class OnboardingTest : AppTestBase() {
         video.binding.viewNext.performClick()
         waitFor("second page") { pager.currentItem == 1 }
         video.binding.viewNext.performClick()
-        waitFor("third page") { pager.currentItem == 2 && activity.supportFragmentManager.findFragmentByTag("f2")?.view != null }
+        waitFor("third page") { pager.currentItem == 2 && video.childFragmentManager.findFragmentByTag("f2")?.view != null }
         assertEquals("Add places and track\nthem easily", page(2).itemText.text.toString())
         assertTrue(page(2).itemImage.isVisible && page(2).itemImage.drawable != null)
         assertEquals(listOf(100, 100, 0), indicators(video))
@@ -86,6 +87,12 @@ class OnboardingTest : AppTestBase() {
             val opened = app.nextStartedActivity
             assertEquals(Intent.ACTION_VIEW to context.getString(url), opened.action to opened.dataString)
         }
+    }
+
+    @Test
+    fun withoutAMessagingTokenTheDeviceStillLogsIn() {
+        FirebaseMessaging.failure = Exception("no messaging token")
+        intro()
     }
 
     @Test

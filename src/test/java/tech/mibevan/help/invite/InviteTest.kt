@@ -1,7 +1,9 @@
 package tech.mibevan.help.invite
 
 import android.app.Dialog
+import android.os.Bundle
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import tech.mibevan.help.AppTestBase
@@ -36,12 +39,14 @@ import tech.mibevan.help.fragments.invite.FragmentWaitingInvite
 class InviteTest : AppTestBase() {
 
     lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
 
     /** A known device opens home; a paid one has a purchase recorded first. */
     private fun home(paid: Boolean = false) {
         if (paid) BillingClient.recordPurchaseForTest("week_onboard")
         storeLogin()
-        activity = launch().get()
+        controller = launch()
+        activity = controller.get()
         waitFor("home") { (activity.supportFragmentManager.findFragmentById(R.id.main_content) as? HomeFragmentMap)?.fragmentPeople?.fragmentInviteBase != null }
         waitFor("billing status") { activity.pay == paid && activity.viewModel.actionPay.value != null }
     }
@@ -70,10 +75,14 @@ class InviteTest : AppTestBase() {
     @Test
     fun paidUserInvitesByNumberAndSecondDeviceJoinsWithTheCode() {
         home(paid = true)
+        // The user has had the app in the background once.
+        controller.pause().stop().saveInstanceState(Bundle()).restart().resume()
         send(people.fragmentInviteBase!!, "+1 555 0100")
         rateDialog()!!.findViewById<View>(R.id.buttonNot).performClick()
 
         waitFor("waiting invites") { top is FragmentWaitingInvite }
+        // The contact screen has gone back off the people tab.
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.contentPeoples))
         val rows = (top as FragmentWaitingInvite).binding.recyclerInvite
         waitFor("the request") { rows.childCount > 0 }
         val phones = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.itemPhone)?.text?.toString() }
@@ -127,7 +136,10 @@ class InviteTest : AppTestBase() {
 
     @Test
     fun typedDialCodeOrPickedCountryIsShownOnTheInviteForm() {
+        // A SIM from a country the list lacks: no country is chosen before the user types.
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setSimCountryIso("cw")
         home()
+        assertEquals(View.GONE, people.fragmentInviteBase!!.binding.layoutCountry.visibility)
         val form = people.fragmentInviteBase!!.binding
         form.editNumber.setText("+44 20 7946 0000")
         waitFor("United Kingdom") { form.countryCode.text.toString() == "+44" }

@@ -1,27 +1,40 @@
 package tech.mibevan.help.people
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import tech.mibevan.help.AppTestBase
 import tech.mibevan.help.MainActivity
 import tech.mibevan.help.R
 import tech.mibevan.help.Utils
 import tech.mibevan.help.adapters.PeopleAdapter
 import tech.mibevan.help.adapters.TimeLineAdapter
+import tech.mibevan.help.data.BaseItem
 import tech.mibevan.help.data.BulkLocation
+import tech.mibevan.help.data.Image
 import tech.mibevan.help.data.People
 import tech.mibevan.help.data.TimeLine
+import tech.mibevan.help.data.UserLocation
 import tech.mibevan.help.fragments.BaseMapFragment
 import tech.mibevan.help.fragments.HomeFragmentMap
 import tech.mibevan.help.fragments.home.FragmentPeopleMap
@@ -39,9 +52,9 @@ class PeopleTest : AppTestBase() {
     private val today = SimpleDateFormat("dd.MM.yyyy").format(Date())
     private lateinit var me: RestProvider
 
-    /** Fixes one minute apart from 1 am today, north from [lat]; each step's metres are given. */
-    private fun walk(rest: RestProvider, lat: Double, vararg steps: Int) {
-        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 1) }.timeInMillis
+    /** Fixes one minute apart from 1 am today, or [daysAgo], north from [lat]; each step's metres are given. */
+    private fun walk(rest: RestProvider, lat: Double, vararg steps: Int, daysAgo: Int = 0) {
+        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 1); add(Calendar.DATE, -daysAgo) }.timeInMillis
         var at = lat
         val fixes = arrayListOf<BulkLocation>()
         for (i in 0..steps.size) {
@@ -51,8 +64,11 @@ class PeopleTest : AppTestBase() {
         call { rest.postBulkLocations(fixes) }
     }
 
-    /** This device ("device-1", Mia) at a place, with friends who joined by its code; home opened. */
-    private fun home(vararg friends: String, steps: IntArray = intArrayOf(0, 100, 0)): MainActivity {
+    /**
+     * This device ("device-1", Mia) at a place, with friends who joined by its code and have
+     * each been through [prepare]; home opened.
+     */
+    private fun home(vararg friends: String, steps: IntArray = intArrayOf(0, 100, 0), prepare: (RestProvider) -> Unit = {}): MainActivity {
         me = signIn("device-1", "Mia")
         walk(me, 49.0)
         val code = call { me.getUser() }!!.data!!.invite_code
@@ -60,6 +76,7 @@ class PeopleTest : AppTestBase() {
             val friend = signIn("dev-$name", name)
             call { friend.acceptFriendRequest(code) }
             walk(friend, 50.0 + i, *steps)
+            prepare(friend)
         }
         storeLogin()
         val activity = launch().get()
@@ -98,6 +115,10 @@ class PeopleTest : AppTestBase() {
         val person = shown<FragmentShowPeople>(activity, R.id.contentPeoples)
         waitFor("Anna's details") { person.binding.peopleTitle.text == "Anna" && person.binding.itemText.text == "A" }
         assertTrue(person.binding.peopleAddress.text.startsWith("50.00"))
+        // The user's own update (a new name or photo) lands while Anna is shown; she stays Anna.
+        activity.viewModel.actionUpdateUser.value = activity.viewModel.user
+        answered(activity)
+        assertEquals("Anna", person.binding.peopleTitle.text)
 
         person.binding.buttonShowHistory.performClick()
         val history = shown<FragmentShowHistory>(activity, R.id.contentPeoples)
@@ -111,6 +132,62 @@ class PeopleTest : AppTestBase() {
         val track = shown<FragmentShowTrack>(activity, R.id.contentPeoples)
         waitFor("the track") { map(track).polylines.size == 1 && map(track).markers.isNotEmpty() }
         assertEquals(2, map(track).polylines[0].points.size)
+    }
+
+    @Test
+    fun theDayBeforeShowsOnlyThatDay() {
+        val activity = home("Anna") { anna -> walk(anna, 51.0, 0, 100, 0, daysAgo = 1) }
+        val people = peopleMap(activity)
+        waitFor("Anna's marker") { map(people).markers.any { (it.tag as People).name == "Anna" } }
+        map(people).performMarkerClick(map(people).markers.first { (it.tag as People).name == "Anna" })
+        shown<FragmentShowPeople>(activity, R.id.contentPeoples).binding.buttonShowHistory.performClick()
+        val history = shown<FragmentShowHistory>(activity, R.id.contentPeoples)
+        val list = history.childFragmentManager.findFragmentById(R.id.fragmentHistoryList) as FragmentHistoryList
+        // The user steps back a day as soon as today opens (no forward button), before its entries arrive.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (list.binding.timeButtonForward.visibility != View.GONE) if (looper.isIdle) Thread.sleep(1) else looper.runOneTask()
+        list.binding.timeButtonPreview.performClick()
+        waitFor("the day before's marker") { map(history).markers.any { it.tag is People && it.position.latitude > 50.5 } }
+        answered(activity)
+        assertTrue(map(history).polylines.single().points.all { it.latitude > 50.5 })
+        assertEquals(1, map(history).markers.count { it.tag is People })
+    }
+
+    @Test
+    fun aTrackOfOnePointShowsThePerson() {
+        val activity = home()
+        val walk = TimeLine().apply { type = "walk"; locations = arrayListOf(UserLocation(50.0, 14.0).apply { created_at = iso.format(Date()) }) }
+        activity.supportFragmentManager.beginTransaction().replace(R.id.contentPeoples, FragmentShowTrack().apply {
+            arguments = Bundle().apply { putSerializable("item", walk); putSerializable("people", People().apply { name = "Anna" }) }
+        }).commit()
+        val track = shown<FragmentShowTrack>(activity, R.id.contentPeoples)
+        waitFor("Anna's marker") { map(track).markers.any { it.tag is People } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRecycledRowShowsOnlyItsOwnEntry() {
+        val anna = signIn("dev-Anna")
+        val token = call { anna.login("dev-Anna", "fcm") }!!.accessToken
+        val photo = File(context.cacheDir, "red.png").apply { writeBytes(redPicture) }
+        val withPhoto = People().apply { name = "Anna"; avatar_image = Image().apply { id = call { anna.saveUserPhoto(photo) }!!.data!![0].id } }
+        val people = PeopleAdapter(token, arrayListOf<BaseItem>(withPhoto, People().apply { name = "Bob" }), {}, {}, {})
+        val row = people.onCreateViewHolder(FrameLayout(context), 1) as PeopleAdapter.ViewHolder
+        people.onBindViewHolder(row, 0)
+        val red = { (row.binding.userImage.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } == Color.RED }
+        waitFor("Anna's photo") { red() }
+        people.onBindViewHolder(row, 1)
+        assertFalse(red())
+
+        val ride = TimeLine().apply { type = "ride"; locations = arrayListOf(UserLocation(50.0, 14.0)) }
+        val stand = TimeLine().apply { type = "stand"; locations = arrayListOf(UserLocation(50.0, 14.0)) }
+        val opened = ArrayList<TimeLine>()
+        val entries = TimeLineAdapter(arrayListOf(ride, stand), { opened.add(it) }, {})
+        val entry = entries.onCreateViewHolder(FrameLayout(context), entries.getItemViewType(0))
+        entries.onBindViewHolder(entry, 0)
+        entries.onBindViewHolder(entry, 1)
+        entry.itemView.performClick()
+        assertEquals(emptyList<TimeLine>(), opened)
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
-import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,8 +43,7 @@ class PlacesTest : AppTestBase() {
         (it as? Place)?.name ?: (it as? DefoltPlace)?.name?.let { "+$it" } ?: (it as? CustomPlace)?.name?.let { "+$it" } ?: "alert"
     }
 
-    /** Runs the main looper until every call of the activity's model is answered and shown. */
-    private fun answered() = waitFor("the replies") { activity.viewModel.coroutineContext.job.children.none() }
+    private fun answered() = answered(activity)
 
     /** A row as a user finds it, once the list has stopped reloading. */
     private fun row(name: String): View {
@@ -55,11 +53,15 @@ class PlacesTest : AppTestBase() {
         return list()!!.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** A known device that may use location, whose last fix the server holds, opens the places tab. */
-    private fun openPlaces() {
+    /**
+     * A known device that may use location, whose last fix the server holds unless not [located],
+     * opens the places tab; a [saved] place is on the server first.
+     */
+    private fun openPlaces(located: Boolean = true, saved: Place? = null) {
         shadowOf(context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION)
         val rest = signIn("device-1")
-        call { rest.updateLocation(Location("gps").apply { latitude = 50.0; longitude = 14.0 }) }
+        if (located) call { rest.updateLocation(Location("gps").apply { latitude = 50.0; longitude = 14.0 }) }
+        if (saved != null) call { rest.addPlace(saved) }
         storeLogin()
         activity = launch().get()
         screen<HomeFragmentMap>().binding.buttonPlaces.performClick()
@@ -118,6 +120,8 @@ class PlacesTest : AppTestBase() {
         assertEquals(4, (marker.tag as Place).icon)
         assertEquals("other", (marker.tag as Place).type)
         assertEquals(gym, map.cameraPosition.target)
+        // Home's map is a new one after the add screen; the device's own marker is on it again.
+        assertEquals(LatLng(50.0, 14.0), map.markers.single { it.title == "My location" }.position)
 
         row("Gym").findViewById<View>(R.id.rowFG).performClick()
         val edit = screen<FragmentEditPlace>()
@@ -154,6 +158,42 @@ class PlacesTest : AppTestBase() {
         assertEquals("Home", add.binding.placeName.text.toString())
         add.binding.buttonAddPlace.performClick()
         waitFor("Home added") { rows() == listOf("Home", "+Office", "+School", "+New custom place") }
+    }
+
+    @Test
+    fun leavingTheEditScreenBeforeItsReplyStillRenamesThePlace() {
+        openPlaces(saved = Place().apply { name = "Gym"; type = "other"; icon = 4; lat = 50.01; lng = 14.02 })
+        row("Gym").findViewById<View>(R.id.rowFG).performClick()
+        val edit = screen<FragmentEditPlace>()
+        waitFor("the place's values") { edit.binding.placeName.text.toString() == "Gym" }
+        edit.binding.placeName.setText("Gym 24")
+        // The reply lands off the screen; whatever it throws stops the app on a device.
+        val crashes = ArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            edit.binding.buttonAddPlace.performClick()
+            activity.onBackPressed()
+            screen<HomeFragmentMap>()
+            answered()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(listOf("alert", "Gym 24") + suggestions, rows())
+    }
+
+    @Test
+    fun withoutALocationTheFirstTapOnTheMapIsThePoint() {
+        openPlaces(located = false)
+        row("+Home").performClick()
+        val add = screen<FragmentAddPlace>()
+        waitFor("the map loaded") { add.mMap?.infoWindowAdapter != null }
+        assertFalse(add.binding.buttonAddPlace.isEnabled)
+        val home = LatLng(50.01, 14.02)
+        add.mMap!!.performMapClick(home)
+        assertEquals(home, add.placeMarker!!.position)
+        assertTrue(add.binding.buttonAddPlace.isEnabled)
     }
 
     @Test

@@ -5,6 +5,10 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tech.mibevan.help.AppTestBase
 import tech.mibevan.help.data.BulkLocation
+import tech.mibevan.help.data.Login
 import tech.mibevan.help.data.Place
 import tech.mibevan.help.database.DbProvider
 import java.net.URL
@@ -37,6 +42,28 @@ class RestProviderTest : AppTestBase() {
         user.name = "Anna"
         assertEquals("Anna", call { rest.setUser(user) }!!.data!!.name)
         assertEquals("Anna", call { rest.getUser() }!!.data!!.name)
+    }
+
+    @Test
+    fun aStoredTokenGetsItsOwnClientAndNoTokenIsLogged() {
+        val log = ArrayList<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { log.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(handler)
+        try {
+            RestApi.INSTANCE = null
+            // Built before any login, as at a first start: no token.
+            val token = call { RestProvider(DbProvider(context)).login("dev-a", "fcm") }!!.accessToken
+            DbProvider(context).insertUser(Login().apply { id = 1; accessToken = token })
+            assertNotNull(call { RestProvider(DbProvider(context)).getUser() })
+            assertTrue(log.isNotEmpty())
+            assertTrue(log.none { token in it })
+        } finally {
+            Logger.getLogger(OkHttpClient::class.java.name).removeHandler(handler)
+        }
     }
 
     @Test

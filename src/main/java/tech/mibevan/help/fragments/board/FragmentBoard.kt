@@ -42,7 +42,9 @@ class FragmentBoard : ModelFragment(R.layout.fragment_board) {
         // Отправка запроса firebase на получение токена
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
-                // On failure, login is never called and the screen stays as it is.
+                // Without a messaging token the device still logs in, with an empty one; the next
+                // start asks for a token again.
+                login()
                 return@addOnCompleteListener
             }
             token = task.result
@@ -95,7 +97,10 @@ class FragmentBoard : ModelFragment(R.layout.fragment_board) {
         viewModel.getUser { root: GetUser? ->
 
             if (!isAdded) return@getUser
-            if (root == null) getUser(localLogin)
+            if (root == null) {
+                getUser(localLogin)
+                return@getUser
+            }
 
             val activity = requireActivity() as MainActivity
             val user = viewModel.user

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import tech.mibevan.help.App
@@ -53,7 +52,7 @@ class FragmentBoardVideo : ModelFragment(R.layout.fragment_board_video) {
         viewModel.completeListener.observe(viewLifecycleOwner) {
             playVideo()
         }
-        val pagerAdapter = ScreenSlidePagerAdapter(requireActivity())
+        val pagerAdapter = ScreenSlidePagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.registerOnPageChangeCallback(pageCallback)
 
@@ -156,7 +155,7 @@ class FragmentBoardVideo : ModelFragment(R.layout.fragment_board_video) {
 
 
     //    ---------------------------Adapter-------------------------------------------------------
-    class ScreenSlidePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    class ScreenSlidePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         /**
          * Three pages, matching the three log events and indicators.
          */

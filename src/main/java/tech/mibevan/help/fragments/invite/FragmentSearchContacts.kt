@@ -31,6 +31,8 @@ class FragmentSearchContacts : ModelFragment(R.layout.fragment_dialog_search_con
      */
     var action = 0
     lateinit var binding: FragmentDialogSearchContactsBinding
+    /** The search field's watcher for the latest list; a reload replaces it. */
+    private var searchWatcher: TextWatcher? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,7 +69,8 @@ class FragmentSearchContacts : ModelFragment(R.layout.fragment_dialog_search_con
                 }
             }
             binding.recyclerContacts.adapter = adapter
-            binding.itemSearch.addTextChangedListener(object: TextWatcher {
+            binding.itemSearch.removeTextChangedListener(searchWatcher)
+            searchWatcher = object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -93,7 +96,8 @@ class FragmentSearchContacts : ModelFragment(R.layout.fragment_dialog_search_con
                     adapter.notifyDataSetChanged()
                 }
 
-            })
+            }
+            binding.itemSearch.addTextChangedListener(searchWatcher)
         }
     }
 

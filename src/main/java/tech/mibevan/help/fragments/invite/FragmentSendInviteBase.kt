@@ -127,7 +127,9 @@ abstract class FragmentSendInviteBase(ress: Int) : ModelFragment(ress) {
 
                             for (country in original_countries) {
                                 if (country.dial_code == code) {
-                                    viewModel.actionCountry.postValue(country)
+                                    // Set at once, so the country row shows before the rewritten
+                                    // text comes back through this watcher.
+                                    viewModel.actionCountry.value = country
                                     binding.editNumber.setText(number.replace(code, ""))
                                     // Returning here skips the button and cursor updates below.
                                     // The nested call made by setText performs them for the

@@ -90,12 +90,12 @@ class FragmentHistoryList : ModelFragment(R.layout.fragment_dialog_history_list)
             binding.layoutEmptyCenter.visibility = View.GONE
 
             val calendar = Calendar.getInstance()
-            // passDay is six days ago. An older shown day gets a button row to step back. Only
-            // day-of-year is compared, not the year.
+            // passDay is six days ago. A later shown day gets a button row to step back. The year
+            // counts too, so days either side of New Year compare in order.
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 6)
-            val passDay = calendar.get(Calendar.DAY_OF_YEAR)
+            val passDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
             calendar.time = SimpleDateFormat("dd MMM yyyy").parse(binding.itemDate.text.toString())
-            val proDay = calendar.get(Calendar.DAY_OF_YEAR)
+            val proDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
 
             if (proDay > passDay)
                 // This adds to the caller's list itself.

@@ -41,6 +41,8 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
     var fragmentList : FragmentHistoryList? = null
     lateinit var binding: FragmentShowLocationBinding
     var people : People? = null
+    /** The date last asked for; a reply or person marker for an earlier one is dropped. */
+    var shownDate : String? = null
 
     override fun isLocationMarker(): Boolean = true
 
@@ -103,15 +105,16 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
 
     fun getData(date : String) {
         people?.let { people ->
+            shownDate = date
             fragmentList?.initdate(date)
             fragmentList?.startLoading()
             // Markers and lines from the previously shown date are removed before the new one
             // loads.
             mMap?.clear()
             viewModel.getLocationHistory(people.me, date, people.id.toString()) {
-                // The result can arrive after the fragment is detached. requireContext below would
-                // then throw, so the result is dropped.
-                if (it !== null && isAdded) {
+                // The result can arrive after the fragment is detached, where requireContext below
+                // would throw, or after another date was asked for; it is then dropped.
+                if (it !== null && isAdded && date == shownDate) {
                     fragmentList?.init(people,it)
 
                     if (it.isNotEmpty()) {
@@ -211,6 +214,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                                             // The bitmap must be set before makeIcon() so the
                                             // rendered icon includes the avatar.
                                             withContext(Dispatchers.Main) {
+                                                if (date != shownDate) return@withContext
                                                 binding.userImage.setImageBitmap(bitmap)
                                                 mMap?.addMarker(
                                                         MarkerOptions()
@@ -225,6 +229,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                                     } catch (e: Throwable) { }
                                 } else {
                                     withContext(Dispatchers.Main) {
+                                        if (date != shownDate) return@withContext
                                         binding.userImage.setImageResource(R.drawable.ic_emoty_user_photo)
                                         mMap?.addMarker(
                                                 MarkerOptions()

@@ -35,9 +35,10 @@ class FragmentShowPeople : BaseMapFragment(R.layout.fragment_show_people) {
             requireActivity().onBackPressed()
         }
 
-        // Each user update copies the logged-in user's location, avatar and name into item again.
+        // Each user update copies the logged-in user's location, avatar and name into item again,
+        // when item is that user.
         viewModel.actionUpdateUser.observe(viewLifecycleOwner, {
-            getLoginedUser()
+            if (item?.me == true) getLoginedUser()
         })
 
         // Without arguments item stays null and the history button gets no listener.

@@ -72,7 +72,7 @@ class FragmentShowTrack(): BaseMapFragment(R.layout.fragment_show_track) {
             var peopleLatLng: LatLng? = null
 
             // For any other type, or when locations is null, nothing is added to bounds and
-            // peopleLatLng stays null, so no person marker is placed.
+            // peopleLatLng stays null, so no person marker is placed and the camera stays.
             when(it.type) {
                 "stand" -> {
                     it.locations?.let {
@@ -98,9 +98,13 @@ class FragmentShowTrack(): BaseMapFragment(R.layout.fragment_show_track) {
                 }
             }
 
-            val padding = 100 // offset from edges of the map in pixels
-            val cu = CameraUpdateFactory.newLatLngBounds(bounds.build(), padding)
-            mMap?.animateCamera(cu)
+            // build() throws when nothing was included: another type, no locations, or a ride or
+            // walk of one point.
+            try {
+                val padding = 100 // offset from edges of the map in pixels
+                val cu = CameraUpdateFactory.newLatLngBounds(bounds.build(), padding)
+                mMap?.animateCamera(cu)
+            } catch (e: Throwable) { e.printStackTrace() }
 
 
             peopleLatLng?.let {

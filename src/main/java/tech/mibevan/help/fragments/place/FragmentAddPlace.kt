@@ -80,6 +80,9 @@ class FragmentAddPlace : BaseMapFragment(R.layout.fragment_add_place) {
         binding.buttonAddPlace.setOnClickListener {
             // Disabled at once so repeated taps cannot send the same place twice.
             it.isEnabled = false
+            // Without a picked type nothing is sent; picking one sets the name and enables the
+            // button again.
+            if (adapter.select < 0) return@setOnClickListener
             val placeType = adapter.list[adapter.select] as PlaceType
             val place = Place()
             place.name = binding.placeName.text.toString()
@@ -166,11 +169,13 @@ class FragmentAddPlace : BaseMapFragment(R.layout.fragment_add_place) {
 
             moveCamera(this)
         }
-        // A tap replaces the chosen location, which the add button reads at click time.
+        // A tap replaces the chosen location, which the add button reads at click time. The first
+        // point, when the map loaded without one, is set up as a loaded one: marker and button.
         mMap?.setOnMapClickListener {
             Log.e("tr", "position $it")
             viewModel.placeLocation = it
             placeMarker?.position = it
+            if (placeMarker == null) onMapLoaded()
             moveCamera(it)
         }
     }

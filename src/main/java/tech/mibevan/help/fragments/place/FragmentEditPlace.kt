@@ -159,7 +159,8 @@ class FragmentEditPlace : BaseMapFragment(R.layout.fragment_add_place) {
                     if (it != null) {
                         it.data?.let {
                             viewModel.actionAddPlace.postValue(it)
-                            requireActivity().onBackPressed()
+                            // The reply may arrive after the screen has left its activity.
+                            if (isAdded) requireActivity().onBackPressed()
                         }
                     }
                     if (it == null) {
