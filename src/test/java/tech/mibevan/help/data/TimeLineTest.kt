@@ -9,13 +9,19 @@ import tech.mibevan.help.billing.InApp
 class TimeLineTest {
 
     @Test
-    fun nameShowsStartEndAndDuration() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        val item = TimeLine().apply {
-            created_at = "2026-12-16T08:00:00.000Z"
-            updated_at = "2026-12-16T09:02:05.000Z"
+    fun namesShowTheServersUtcTimesInTheDevicesZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Prague"))
+        try {
+            val item = TimeLine().apply {
+                created_at = "2026-12-16T08:00:00.000Z"
+                updated_at = "2026-12-16T09:02:05.000Z"
+            }
+            assertEquals("09:00 - 10:02 (01h 02 min)", item.name)
+            assertEquals("09:00", UserLocation(50.0, 14.0).apply { created_at = "2026-12-16T08:00:00.000Z" }.name)
+        } finally {
+            TimeZone.setDefault(zone)
         }
-        assertEquals("08:00 - 09:02 (01h 02 min)", item.name)
     }
 
     @Test
