@@ -82,16 +82,12 @@ class RestProviderTest : AppTestBase() {
 
     @Test
     fun acceptedRequestMakesFriendsAndUnknownCodeIsRefused() {
-        val anna = signIn("dev-a")
-        val annaUser = call { anna.getUser() }!!.data!!.apply { name = "Anna" }
-        call { anna.setUser(annaUser) }
+        val anna = signIn("dev-a", "Anna")
         val code = call { anna.getFriendRequest("Bob", "+15550100") }!!.data!!.code
         assertTrue(code.matches(Regex("[A-Z]{3}-[A-Z]{3}")))
         assertEquals(1, call { anna.getInvites() }!!.data!!.size)
 
-        val bob = signIn("dev-b")
-        val bobUser = call { bob.getUser() }!!.data!!.apply { name = "Bob" }
-        call { bob.setUser(bobUser) }
+        val bob = signIn("dev-b", "Bob")
         assertNull(call { bob.acceptFriendRequest("XYZ-XYZ") })
         assertEquals(listOf("Anna"), call { bob.acceptFriendRequest(code) }!!.data!!.map { it.name })
         val friends = call { anna.getFriends() }!!.data!!
