@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.sentry.Sentry
 import java.io.IOException
-import tech.mibevan.help.LocationPizdez
+import tech.mibevan.help.CountryLocation
 import tech.mibevan.help.ScaleVideoView
 import tech.mibevan.help.data.Country
 
@@ -66,7 +66,7 @@ class HomeViewModel(
         val listType = object : TypeToken<List<Country>>() {}.type
         val countries: List<Country> = gson.fromJson(getJsonDataFromAsset(context, "countries.json"), listType)
         for (item in countries) {
-            item.location = LocationPizdez.getLatLng(item.code)
+            item.location = CountryLocation.getLatLng(item.code)
         }
         return gson.toJson(countries)
     }

@@ -3,7 +3,7 @@ package tech.mibevan.help.data
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import tech.mibevan.help.LocationPizdez
+import tech.mibevan.help.CountryLocation
 import tech.mibevan.help.billing.InApp
 
 class TimeLineTest {
@@ -40,10 +40,10 @@ class TimeLineTest {
 
     @Test
     fun countryCodesGiveTheirPositionAndUnknownOnesTheDefault() {
-        val andorra = LocationPizdez.getLatLng("ad")
+        val andorra = CountryLocation.getLatLng("ad")
         assertEquals(42.546245, andorra.latitude, 0.0)
         assertEquals(1.601554, andorra.longitude, 0.0)
-        assertEquals(LocationPizdez.getLatLng("US"), LocationPizdez.getLatLng("ZZ"))
-        assertEquals(-95.712891, LocationPizdez.getLatLng("ZZ").longitude, 0.0)
+        assertEquals(CountryLocation.getLatLng("US"), CountryLocation.getLatLng("ZZ"))
+        assertEquals(-95.712891, CountryLocation.getLatLng("ZZ").longitude, 0.0)
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
  * Stateless lookup from a two-letter code to one fixed map position for that code. The class has
  * no fields, so concurrent calls share no data and need no locking.
  */
-public class LocationPizdez {
+public class CountryLocation {
     /**
      * Returns the position for str, matched without regard to case after uppercasing. A null str
      * throws NullPointerException at the first line, before any lookup. Every non-null input gets
