@@ -25,6 +25,6 @@ class StartTest : AppTestBase() {
         val activity = launch().get()
         waitFor("home") { activity.supportFragmentManager.findFragmentById(R.id.main_content) is HomeFragmentMap }
         // The stored Login now holds the new session's token.
-        assertTrue(activity.viewModel.getUser_2()!!.accessToken != "old")
+        assertTrue(activity.viewModel.localLogin!!.accessToken != "old")
     }
 }

@@ -103,7 +103,7 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
                 }
             }
 
-            viewModel.user_2?.let {
+            viewModel.localLogin?.let {
                 setMapType(it.mapMode)
             }
             // A location that arrived before the map was ready was ignored by iniLocationMarker,

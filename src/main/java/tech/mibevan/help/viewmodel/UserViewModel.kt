@@ -39,21 +39,12 @@ open class UserViewModel(context: Context) : BaseViewModel(context) {
      * This only checks for a Login row in the local database. The server is not asked.
      */
     fun isLoginUser(): Boolean {
-        return getUser_2()!=null
+        return localLogin!=null
     }
-
-    // User from the server, as last loaded by getUser(listener)
-    @JvmName("getUserValue")
-    fun getUser(): User? = user
 
     // Logged-in account stored in the local database
-    fun getUser_2(): Login? {
-        return dbProvider.user
-    }
-
-    @get:JvmName("getUser2")
-    val user_2: Login?
-        get() = getUser_2()
+    val localLogin: Login?
+        get() = dbProvider.user
 
     fun insertUser(user: Login) {
         dbProvider.dataBase.userDao.insertUser(user)
@@ -65,7 +56,7 @@ open class UserViewModel(context: Context) : BaseViewModel(context) {
 
     fun deleteUser() {
         // With no stored user this does nothing.
-        getUser_2()?.let {
+        localLogin?.let {
             dbProvider.dataBase.userDao.deleteUser(it)
         }
     }

@@ -151,7 +151,7 @@ class PlacesTest : AppTestBase() {
         assertEquals(listOf("alert") + suggestions, rows())
         row("alert").findViewById<View>(R.id.alertClose).performClick()
         assertEquals(suggestions, rows())
-        assertFalse(activity.viewModel.getUser_2()!!.place_alert)
+        assertFalse(activity.viewModel.localLogin!!.place_alert)
 
         row("+Home").performClick()
         val add = addScreen()

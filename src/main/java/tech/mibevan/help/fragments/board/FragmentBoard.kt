@@ -66,9 +66,9 @@ class FragmentBoard : ModelFragment(R.layout.fragment_board) {
                 viewModel.login = login
                 login.id = 1
                 login.mapMode = 1
-                // Settings kept in user_2, when present, overwrite the defaults set just above,
+                // Settings kept in localLogin, when present, overwrite the defaults set just above,
                 // mapMode included. The merged login is then saved.
-                val user = viewModel.user_2
+                val user = viewModel.localLogin
                 if (user != null) {
                     login.battery = user.battery
                     login.location = user.location

@@ -210,15 +210,15 @@ class FragmentPeopleMap : BaseMapFragment(R.layout.fragment_home_people) {
     }
 
     /**
-     * No marker is added when the person has no location or viewModel.user_2 is null. Every marker
-     * added here is tagged with its People, which the casts elsewhere rely on.
+     * No marker is added when the person has no location or viewModel.localLogin is null. Every
+     * marker added here is tagged with its People, which the casts elsewhere rely on.
      */
     fun initPeopleMarker(item: People) {
         mMap?.let { map ->
             item.last_location?.let {
                 val location = LatLng(it.lat, it.lng)
-                viewModel.user_2?.let { user2 ->
-                    Utils.generatePeopleMarkerIcon(requireContext(), user2, item) {
+                viewModel.localLogin?.let { login ->
+                    Utils.generatePeopleMarkerIcon(requireContext(), login, item) {
                         map.addMarker(
                             MarkerOptions()
                                 .icon(it)

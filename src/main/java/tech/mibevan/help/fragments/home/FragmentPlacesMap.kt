@@ -109,9 +109,9 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
 
     fun getPlaces() {
         // Without a user nothing is loaded and the sheet list is left as it was.
-        val user = viewModel.getUser() ?: return
+        val user = viewModel.user ?: return
         val list = ArrayList<BaseItem>()
-        viewModel.getUser_2()?.let {
+        viewModel.localLogin?.let {
             if (it.place_alert)
                 list.add(AlertItem( "Add a favorite place and get notified when your contacts arrive or leave", "" ))
         }

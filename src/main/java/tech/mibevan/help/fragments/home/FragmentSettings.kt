@@ -78,7 +78,7 @@ class FragmentSettings : ModelFragment(R.layout.fragment_home_settings) {
         viewModel.actionPay.postValue(activity.pay)
 
         binding.buttonInvite.setOnClickListener {
-            val user = viewModel.getUser()
+            val user = viewModel.user
             if (user != null) {
                 viewModel.inviteCode = user.invite_code
             }
@@ -95,7 +95,7 @@ class FragmentSettings : ModelFragment(R.layout.fragment_home_settings) {
             activity.open(FragmentJoinCode())
         }
 
-        val user = viewModel.getUser_2()
+        val user = viewModel.localLogin
 
         if (user != null) {
             binding.location.isChecked = user.location
@@ -108,21 +108,21 @@ class FragmentSettings : ModelFragment(R.layout.fragment_home_settings) {
         // the permission callback) never writes back to the user. By the time it runs, the switch
         // has already toggled, so isChecked holds the new state.
         binding.location.setOnClickListener {
-            val user = viewModel.getUser_2()
+            val user = viewModel.localLogin
             if (user != null) {
                 user.location = binding.location.isChecked
                 viewModel.updateUser(user)
             }
         }
         binding.notification.setOnClickListener {
-            val user = viewModel.getUser_2()
+            val user = viewModel.localLogin
             if (user != null) {
                 user.notification = binding.notification.isChecked
                 viewModel.updateUser(user)
             }
         }
         binding.battery.setOnClickListener {
-            val user = viewModel.getUser_2()
+            val user = viewModel.localLogin
             if (user != null) {
                 user.battery = binding.battery.isChecked
                 viewModel.updateUser(user)
@@ -140,19 +140,19 @@ class FragmentSettings : ModelFragment(R.layout.fragment_home_settings) {
     }
 
     fun setUserData() {
-        val user = viewModel.getUser()
+        val user = viewModel.user
         if (user != null) {
             binding.userName.text = user.name
-            // The avatar loads only when user_2 exists, because the bearer token comes from it.
-            val user_2 = viewModel.getUser_2()
-            if (user_2 != null) {
+            // The avatar loads only with a local login, because the bearer token comes from it.
+            val login = viewModel.localLogin
+            if (login != null) {
                 val avatarImage = user.avatar_image
                 if (avatarImage != null) {
                     // Glide caches by URL string, so the token in the header is not part of the
                     // cache key.
                     val glideUrl =
                         GlideUrl("${RestApi.BASE_URL}/api/users/image/${avatarImage.id}") {
-                            mapOf(Pair("Authorization", "Bearer ${user_2.accessToken}"))
+                            mapOf(Pair("Authorization", "Bearer ${login.accessToken}"))
                         }
                     Glide.with(requireActivity()).load(glideUrl)
                         .transform(

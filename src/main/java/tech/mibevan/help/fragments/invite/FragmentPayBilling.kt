@@ -208,7 +208,7 @@ class FragmentPayBilling : ModelFragment(R.layout.fragment_pay_billing) {
                         val name = it.name
                         val phone = it.phones[0]
                         viewModel.createFriendRequest(name,phone){request ->
-                            viewModel.user_2?.let {
+                            viewModel.localLogin?.let {
                                 // first_invite is stamped before the attach check below, so it is
                                 // recorded even if the fragment has gone.
                                 it.first_invite = System.currentTimeMillis()

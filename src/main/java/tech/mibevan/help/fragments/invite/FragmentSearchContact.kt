@@ -162,7 +162,7 @@ class FragmentSearchContact : BaseMapFragment(R.layout.fragment_search_contact) 
                     // requireActivity would throw.
                     if (!isAdded) return@createFriendRequest
                     if (it != null) {
-                        viewModel.user_2?.apply {
+                        viewModel.localLogin?.apply {
                             // Set only when the request returns a non-null result.
                             first_invite = System.currentTimeMillis()
                             viewModel.updateUser(this)

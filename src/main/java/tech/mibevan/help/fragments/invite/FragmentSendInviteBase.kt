@@ -183,11 +183,11 @@ abstract class FragmentSendInviteBase(ress: Int) : ModelFragment(ress) {
 
     /**
      * Runs listener after the rating dialog, or at once if it was already shown. When
-     * viewModel.user_2 is null, listener is never called, so the pay action does nothing.
+     * viewModel.localLogin is null, listener is never called, so the pay action does nothing.
      */
     fun showRateDialog(listener: ((rated: Boolean) -> Unit))
     {
-        var user = viewModel.user_2
+        var user = viewModel.localLogin
         if (user != null)
         {
             if (!user.dialog_rate)

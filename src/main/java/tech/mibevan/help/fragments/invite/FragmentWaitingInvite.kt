@@ -34,7 +34,7 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
                 val list = ArrayList<BaseItem>()
                 // Without a user nothing below runs, so the adapter and the empty layout keep
                 // their previous state.
-                getViewModel().getUser_2()?.let {
+                viewModel.localLogin?.let {
                     if (inv.isNotEmpty()) {
                         if (it.invite_alert) {
                             list.add(
@@ -64,7 +64,7 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
                             } else
                                 act.openBilling(Utils.ACTION_INVITE_FRIEND)
                         }, { alert ->
-                            getViewModel().getUser_2()?.let { user ->
+                            viewModel.localLogin?.let { user ->
                                 user.invite_alert = false
                                 // The dismissed alert is persisted so it is not added again on the
                                 // next load.
@@ -91,8 +91,8 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
         binding.buttonCode.setOnClickListener {
             if (act.pay) {
                 // With no user the invite code set earlier is kept.
-                getViewModel().getUser()?.let { user ->
-                    getViewModel().inviteCode = user.invite_code
+                viewModel.user?.let { user ->
+                    viewModel.inviteCode = user.invite_code
                 }
                 act.open(FragmentInviteFriends())
             } else

@@ -61,11 +61,11 @@ class FragmentPeopleList : ModelFragment(R.layout.fragment_dialog_people_list) {
     }
 
     /**
-     * No adapter is set while viewModel.user_2 is null, so the list stays empty until a logged-in
-     * user exists.
+     * No adapter is set while viewModel.localLogin is null, so the list stays empty until a
+     * logged-in user exists.
      */
     fun initPeoples(list: ArrayList<BaseItem>) {
-        viewModel.user_2?.let {
+        viewModel.localLogin?.let {
             binding.recyclerViewPeoples.adapter = PeopleAdapter(
                 it.accessToken,
                 list,

@@ -190,7 +190,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
 
                                 // With no user there is no token for the image request, and no
                                 // person marker is added.
-                                val user = viewModel.user_2 ?: return@launch
+                                val user = viewModel.localLogin ?: return@launch
 
                                 if (people.avatar_image != null) {
                                     val uri = RestApi.BASE_URL + "/api/users/image/" + people.avatar_image!!.id.toString()

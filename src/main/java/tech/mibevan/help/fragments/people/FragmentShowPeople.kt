@@ -119,7 +119,7 @@ class FragmentShowPeople : BaseMapFragment(R.layout.fragment_show_people) {
     fun initPeople() {
         binding.cardFind.visibility = View.VISIBLE
         item?.let { item ->
-            this.viewModel.user_2?.let {
+            viewModel.localLogin?.let {
                 item.avatar_image?.let { avatarImage ->
                     val glideUrl = GlideUrl(RestApi.BASE_URL + "/api/users/image/" + avatarImage.id) { mapOf(
                         Pair("Authorization", "Bearer " + it.accessToken)
@@ -166,7 +166,7 @@ class FragmentShowPeople : BaseMapFragment(R.layout.fragment_show_people) {
         mMap?.let { googleMap ->
             googleMap.clear()
 
-            viewModel.user_2?.let {
+            viewModel.localLogin?.let {
                 Utils.generatePeopleMarkerIcon(requireContext(), it, item) { bitmap ->
                     val markerOptions = MarkerOptions().icon(bitmap).position(location).title(item.name).flat(false).anchor(0.5F, 0.63F)
                     googleMap.addMarker(markerOptions)?.let { marker ->

@@ -116,7 +116,7 @@ class FragmentShowTrack(): BaseMapFragment(R.layout.fragment_show_track) {
                 iconFactory.setContentView(locationMarkerBinding.root)
                 // A marker is added only when a user is present, since that user's access token
                 // authorises the avatar request.
-                val user = viewModel.user_2
+                val user = viewModel.localLogin
                 if (user != null) {
                     people?.let {
                         if (it.avatar_image != null) {

@@ -75,7 +75,7 @@ class FragmentPlaceList : ModelFragment(R.layout.fragment_dialog_place_list) {
             { it -> editPlace(it) },
             { it -> addPlace(it.id) },
             { addPlace(0) },
-            { viewModel.user_2?.let { user ->
+            { viewModel.localLogin?.let { user ->
                 user.place_alert = false
                 viewModel.updateUser(user)
             } }

@@ -25,9 +25,9 @@ class FragmentDialogChangeLocation : ModelFragment(R.layout.fragment_dialog_back
             activity.onBackPressed()
         }
         binding.buttonSave.setOnClickListener {
-            // Clears dialog_location and saves it. When user_2 is null this is skipped, but
+            // Clears dialog_location and saves it. When localLogin is null this is skipped, but
             // settings still open.
-            viewModel.user_2?.let {
+            viewModel.localLogin?.let {
                 it.dialog_location = false
                 viewModel.updateUser(it)
             }

@@ -33,7 +33,7 @@ class FragmentDialogMapMode: ModelFragment(R.layout.fragment_dialog_map_mode) {
 
     fun init(){
         val activity = requireActivity() as MainActivity
-        val user = viewModel.user_2
+        val user = viewModel.localLogin
         // With no user, no option listeners are set and nothing is highlighted. Only the backdrop
         // tap still works.
         if(user != null){
