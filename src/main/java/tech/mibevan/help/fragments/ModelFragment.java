@@ -10,8 +10,7 @@ import tech.mibevan.help.PermissionActivity;
 import tech.mibevan.help.viewmodel.HomeViewModel;
 
 /**
- * Base for screens that share the activity's HomeViewModel. Written in Java so that Kotlin
- * callers can use both viewModel and getViewModel().
+ * Base for screens that share the activity's HomeViewModel.
  */
 public class ModelFragment extends Fragment {
 

@@ -26,11 +26,11 @@ class FragmentSearchCountry: ModelFragment(R.layout.fragment_dialog_search_count
             // FragmentSendInviteTop, and any other value only posts the country.
             action = requireArguments().getInt("action")
         binding = FragmentDialogSearchCountryBinding.bind(view)
-        val list = getViewModel().getCountriesList(requireContext())
+        val list = viewModel.getCountriesList(requireContext())
         binding.recyclerCountries.layoutManager = LinearLayoutManager(requireContext())
         // The chosen country is posted to the shared view model before any navigation.
         val adapter = CountriesAdapter(list){ country ->
-            getViewModel().actionCountry.postValue(country)
+            viewModel.actionCountry.postValue(country)
             Log.e("tr", "country put ${country.name}")
             val activity = requireActivity() as MainActivity
             when (action) {

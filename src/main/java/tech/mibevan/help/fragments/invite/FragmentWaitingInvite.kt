@@ -28,7 +28,7 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
         binding.progressCircular.visibility = View.VISIBLE
         // The spinner is hidden as soon as the callback runs, even when the result or its data is
         // null.
-        getViewModel().getInvites {
+        viewModel.getInvites {
             binding.progressCircular.visibility = View.GONE
             it?.data?.let { inv ->
                 val list = ArrayList<BaseItem>()
@@ -58,8 +58,8 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
                             // Opening an invite needs pay; otherwise billing opens with the
                             // invite action.
                             if (act.pay) {
-                                getViewModel().actionContact.value = null
-                                getViewModel().inviteCode = it.code
+                                viewModel.actionContact.value = null
+                                viewModel.inviteCode = it.code
                                 act.open(FragmentInviteFriends())
                             } else
                                 act.openBilling(Utils.ACTION_INVITE_FRIEND)
@@ -68,7 +68,7 @@ class FragmentWaitingInvite : ModelFragment(R.layout.fragment_waiting_invite) {
                                 user.invite_alert = false
                                 // The dismissed alert is persisted so it is not added again on the
                                 // next load.
-                                getViewModel().updateUser(user)
+                                viewModel.updateUser(user)
                             }
                         })
 

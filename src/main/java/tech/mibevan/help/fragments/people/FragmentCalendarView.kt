@@ -24,7 +24,7 @@ class FragmentCalendarView : ModelFragment(R.layout.fragment_dialog_calendar) {
         // December.
         calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 6)
         binding.calendarView.minDate = calendar.timeInMillis
-        val date = getViewModel().actionDate.value
+        val date = viewModel.actionDate.value
 
         if (date != null) {
             // The stored date uses the "dd.MM.yyyy" form that the listener below writes.
@@ -39,7 +39,7 @@ class FragmentCalendarView : ModelFragment(R.layout.fragment_dialog_calendar) {
             calendar.set(Calendar.MONTH, m)
             calendar.set(Calendar.YEAR, y)
 
-            getViewModel().actionDate.postValue(
+            viewModel.actionDate.postValue(
                 SimpleDateFormat("dd.MM.yyyy").format(
                     calendar.time
                 )

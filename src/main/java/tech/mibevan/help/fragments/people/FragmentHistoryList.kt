@@ -35,7 +35,7 @@ class FragmentHistoryList : ModelFragment(R.layout.fragment_dialog_history_list)
             calendar.time = SimpleDateFormat("dd MMM yyyy").parse(binding.itemDate.text.toString())
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + 1)
             val stDate = SimpleDateFormat("dd.MM.yyyy").format(calendar.time)
-            getViewModel().actionDate.postValue(stDate)
+            viewModel.actionDate.postValue(stDate)
         }
 
         binding.timeButtonPreview.setOnClickListener {
@@ -43,7 +43,7 @@ class FragmentHistoryList : ModelFragment(R.layout.fragment_dialog_history_list)
             calendar.time = SimpleDateFormat("dd MMM yyyy").parse(binding.itemDate.text.toString())
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 1)
             val stDate = SimpleDateFormat("dd.MM.yyyy").format(calendar.time)
-            getViewModel().actionDate.postValue(stDate)
+            viewModel.actionDate.postValue(stDate)
         }
 
         binding.itemDate.setOnClickListener {
