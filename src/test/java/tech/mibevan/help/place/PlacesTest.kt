@@ -36,7 +36,7 @@ class PlacesTest : AppTestBase() {
     private val suggestions = listOf("+Home", "+Office", "+School", "+New custom place")
 
     private fun places() = (activity.supportFragmentManager.findFragmentById(R.id.main_content) as? HomeFragmentMap)?.fragmentPlaces
-    private fun list() = places()?.fragmentPeople?.binding?.recyclerViewPeoples
+    private fun list() = places()?.fragmentPlaceList?.binding?.recyclerViewPeoples
 
     /** The sheet's rows: a place by its name, a suggestion or the custom row as "+name". */
     private fun rows() = (list()?.adapter as? PlacesAdapter)?.list?.map {

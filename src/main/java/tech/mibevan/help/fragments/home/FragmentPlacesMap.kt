@@ -19,7 +19,6 @@ import tech.mibevan.help.data.AlertItem
 import tech.mibevan.help.data.BaseItem
 import tech.mibevan.help.data.CustomPlace
 import tech.mibevan.help.data.DefoltPlace
-import tech.mibevan.help.data.PlaceType
 import tech.mibevan.help.databinding.FragmentHomePlacesBinding
 import tech.mibevan.help.databinding.MarkerPlaceBinding
 import tech.mibevan.help.fragments.BaseMapFragment
@@ -29,9 +28,9 @@ import tech.mibevan.help.fragments.settings.FragmentHelp
 class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
 
     lateinit var binding: FragmentHomePlacesBinding
-    var fragmentPeople : FragmentPlaceList? = null
+    var fragmentPlaceList : FragmentPlaceList? = null
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = requireActivity().run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity() as MainActivity
 
@@ -41,7 +40,7 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
                 activity.open( FragmentHelp() )
             }
             itemAdd.setOnClickListener {
-                fragmentPeople?.addPlace(0)
+                fragmentPlaceList?.addPlace(0)
             }
             buttonMyLocation.setOnClickListener {
                 moveCameraZoom()
@@ -65,14 +64,14 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
         }
 
         // The layout must hold this child fragment, or the cast throws.
-        fragmentPeople = childFragmentManager.findFragmentById(R.id.fragmentPlaceList) as FragmentPlaceList
-        fragmentPeople?.let {
-            peopleBehavior = BottomSheetBehavior.from(it.view as View)
-            peopleBehavior?.addBottomSheetCallback(
+        fragmentPlaceList = childFragmentManager.findFragmentById(R.id.fragmentPlaceList) as FragmentPlaceList
+        fragmentPlaceList?.let {
+            placesBehavior = BottomSheetBehavior.from(it.view as View)
+            placesBehavior?.addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                            peopleBehavior?.peekHeight = Utils.PIC_HEIGHT_NORMAL
+                            placesBehavior?.peekHeight = Utils.PIC_HEIGHT_NORMAL
                             setHeightBottom(0)
                         } else if (newState == BottomSheetBehavior.STATE_HIDDEN)
                             Utils.hideKeyboard(bottomSheet)
@@ -88,11 +87,11 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
 
     override fun updateMyLocationOnList() {
         // Reloads only while no marker is shown.
-        if (peoplesList.size == 0) getPlaces()
+        if (placeMarkers.size == 0) getPlaces()
     }
 
-    val peoplesList = ArrayList<Marker>()
-    private var peopleBehavior: BottomSheetBehavior<View>? = null
+    val placeMarkers = ArrayList<Marker>()
+    private var placesBehavior: BottomSheetBehavior<View>? = null
 
     fun setHeightBottom(height: Int) {
         // Reassigning layoutParams requests a new layout; changing height alone would not.
@@ -120,13 +119,13 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
             if (!isAdded) return@getPlaces
             dataResponse?.let { response ->
                 response.data?.let { places ->
-                    peoplesList.forEach { it.remove() }
+                    placeMarkers.forEach { it.remove() }
                     // Each marker is removed from the map before the list is cleared; clearing
                     // alone would leave old markers drawn after a reload.
-                    peoplesList.clear()
+                    placeMarkers.clear()
                     if (places.isNotEmpty()) {
                         list.addAll( places )
-                        peopleBehavior?.peekHeight = Utils.PIC_HEIGHT_NORMAL
+                        placesBehavior?.peekHeight = Utils.PIC_HEIGHT_NORMAL
                         places.forEach {
                             // Created only once places exist, so the bounds are never built when
                             // the list is empty.
@@ -140,7 +139,7 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
                             // icon is 1-based: the marker comes from placeTypeList[icon - 1], so
                             // an icon of 0 or above the list size throws.
                             markerView.userImage.setImageResource(
-                                (viewModel.getPlaceTypeList()[it.icon -1] as PlaceType).marker
+                                viewModel.getPlaceTypeList()[it.icon -1].marker
                             )
                             iconFactory.setContentView(markerView.root)
                             val position = LatLng(it.lat, it.lng)
@@ -155,7 +154,7 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
                             // bounds.
                             if (marker != null) {
                                 marker.tag = it
-                                peoplesList.add(marker)
+                                placeMarkers.add(marker)
                             }
                             builder?.include(position)
                         }
@@ -176,7 +175,7 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
                     } else {
                         // With no places, a taller peek and a 340px bottom spacer leave room for
                         // the suggested places, and the camera goes to the device location.
-                        peopleBehavior?.peekHeight = 400.px
+                        placesBehavior?.peekHeight = 400.px
                         setHeightBottom(340.px)
                         moveCameraZoom()
                     }
@@ -192,7 +191,7 @@ class FragmentPlacesMap : BaseMapFragment(R.layout.fragment_home_places) {
                 list.add(DefoltPlace(2, R.mipmap.place_shool, "School"))
             // The custom-place row is always added and always last.
             list.add(CustomPlace(3, R.drawable.ic_invite_friends, "New custom place"))
-            fragmentPeople?.initPeoples(list)
+            fragmentPlaceList?.initPlaces(list)
         }
     }
 }

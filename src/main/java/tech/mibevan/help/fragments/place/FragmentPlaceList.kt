@@ -68,7 +68,7 @@ class FragmentPlaceList : ModelFragment(R.layout.fragment_dialog_place_list) {
      * A new adapter replaces the old one on each call, so swipe positions always index the latest
      * list.
      */
-    fun initPeoples(list: ArrayList<BaseItem>) {
+    fun initPlaces(list: ArrayList<BaseItem>) {
         binding.recyclerViewPeoples.adapter = PlacesAdapter(
             list,
             viewModel.getPlaceTypeList(),
