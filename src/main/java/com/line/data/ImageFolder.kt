@@ -5,6 +5,6 @@ package com.line.data
  */
 class ImageFolder {
     var name = ""
-    var patch = ""
+    var path = ""
     val list = ArrayList<PictureFacer>()
 }

@@ -87,9 +87,9 @@ class MainActivity : PermissionActivity() {
 
             subscribe.purchaseAction.observe(this) {
                 pay = true
-                val lastTime = PreferenceManager.getDefaultSharedPreferences(this)
+                val prefs = PreferenceManager.getDefaultSharedPreferences(this)
                 // Hours elapsed since install
-                val time = (System.currentTimeMillis() - lastTime.getLong("time_install", 0)) / 3600000
+                val time = (System.currentTimeMillis() - prefs.getLong("time_install", 0)) / 3600000
                 val onBoard = when {
                     time / 24 < 1 -> {
                         "24h_purchase"

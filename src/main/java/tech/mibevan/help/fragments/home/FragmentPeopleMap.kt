@@ -30,7 +30,7 @@ import tech.mibevan.help.fragments.settings.FragmentHelp
 class FragmentPeopleMap : BaseMapFragment(R.layout.fragment_home_people) {
 
 
-    val peoplesList = arrayListOf<Marker>()
+    val peopleMarkers = arrayListOf<Marker>()
 
     lateinit var binding: FragmentHomePeopleBinding
 
@@ -168,10 +168,10 @@ class FragmentPeopleMap : BaseMapFragment(R.layout.fragment_home_people) {
      * duplicates.
      */
     fun addPeoplesMarker(list: ArrayList<BaseItem>) {
-        peoplesList.forEach {
+        peopleMarkers.forEach {
             it.remove()
         }
-        peoplesList.clear()
+        peopleMarkers.clear()
         // The builder is created only once a person has a location. If nobody has one, it stays
         // null and the camera is not moved.
         var bounds: LatLngBounds.Builder? = null
@@ -230,7 +230,7 @@ class FragmentPeopleMap : BaseMapFragment(R.layout.fragment_home_people) {
                             // The tag lets a marker click open this person, and lets location
                             // updates find the current user.
                             tag = item
-                            peoplesList.add(this)
+                            peopleMarkers.add(this)
                         }
                     }
                 }
@@ -258,7 +258,7 @@ class FragmentPeopleMap : BaseMapFragment(R.layout.fragment_home_people) {
         fragmentPeople?.updateLocation()
 
         viewModel.actionLocation.value?.let { location ->
-            peoplesList.forEach {
+            peopleMarkers.forEach {
                 val people = it.tag as People
                 if (people.me) {
                     people.last_location = UserLocation(location.latitude, location.longitude)
@@ -268,7 +268,7 @@ class FragmentPeopleMap : BaseMapFragment(R.layout.fragment_home_people) {
             }
         }
         // No markers yet means the list was never loaded, so a full load is requested instead.
-        if (peoplesList.isEmpty()) {
+        if (peopleMarkers.isEmpty()) {
             updateFriendsList()
         }
     }
@@ -363,12 +363,12 @@ class FragmentPeopleMap : BaseMapFragment(R.layout.fragment_home_people) {
 
     fun showPeople(select: People) {
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        val view = FragmentShowPeople()
+        val fragment = FragmentShowPeople()
         val bundle = Bundle()
         bundle.putSerializable("select", select)
-        view.arguments = bundle
+        fragment.arguments = bundle
         // This transaction uses the activity's manager and allows state loss, so it does not throw
         // after state is saved, but it can be lost on restore.
-        transaction.replace(R.id.contentPeoples, view).addToBackStack("People").commitAllowingStateLoss()
+        transaction.replace(R.id.contentPeoples, fragment).addToBackStack("People").commitAllowingStateLoss()
     }
 }

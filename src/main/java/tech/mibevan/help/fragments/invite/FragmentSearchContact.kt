@@ -172,8 +172,8 @@ class FragmentSearchContact : BaseMapFragment(R.layout.fragment_search_contact) 
                             // to String.
                             mainActivity.popBackStack(getString("backStack") as String)
                         }
-                        val fragmentSendInviteTop = FragmentWaitingInvite()
-                        mainActivity.open(fragmentSendInviteTop)
+                        val fragmentWaitingInvite = FragmentWaitingInvite()
+                        mainActivity.open(fragmentWaitingInvite)
                     }
                     if (it == null) {
                         arguments?.apply {

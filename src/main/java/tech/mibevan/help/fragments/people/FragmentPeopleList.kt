@@ -48,10 +48,10 @@ class FragmentPeopleList : ModelFragment(R.layout.fragment_dialog_people_list) {
 
                     // The delete dialog receives this person under the key "place" and deletes
                     // only on confirm.
-                    val selectPeopleFragment = adapter.list[position] as People
+                    val selectPeople = adapter.list[position] as People
                     mainActivity.open(FragmentDialogDeleteUser().apply {
                         arguments = Bundle().apply {
-                            putSerializable("place", selectPeopleFragment)
+                            putSerializable("place", selectPeople)
                         }
                     })
                 }

@@ -177,13 +177,13 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                         if (lastLocation != null) {
 
                             // Person marker with the avatar at the first point of movement
-                            val mapIconView = IconGenerator(requireContext())
+                            val iconFactory = IconGenerator(requireContext())
                             val binding = MarkerPeopleBinding.bind(
                                 LayoutInflater.from(requireContext()).inflate(R.layout.marker_people, null, false)
                             )
                             // With no background, the icon shows only the inflated layout.
-                            mapIconView.setBackground(null)
-                            mapIconView.setContentView(binding.root)
+                            iconFactory.setBackground(null)
+                            iconFactory.setContentView(binding.root)
                             // Glide's target.get() blocks, so loading runs on IO. Map and view
                             // work is switched back to Main.
                             CoroutineScope(Dispatchers.IO).launch {
@@ -218,7 +218,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                                                 binding.userImage.setImageBitmap(bitmap)
                                                 mMap?.addMarker(
                                                         MarkerOptions()
-                                                                .icon(BitmapDescriptorFactory.fromBitmap(mapIconView.makeIcon()))
+                                                                .icon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon()))
                                                                 .position(lastLocation)
                                                                 .title(people.name)
                                                                 .flat(false)
@@ -233,7 +233,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
                                         binding.userImage.setImageResource(R.drawable.ic_emoty_user_photo)
                                         mMap?.addMarker(
                                                 MarkerOptions()
-                                                        .icon(BitmapDescriptorFactory.fromBitmap(mapIconView.makeIcon()))
+                                                        .icon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon()))
                                                         .position(lastLocation)
                                                         .title(people.name)
                                                         .flat(false)

@@ -119,10 +119,10 @@ class FragmentPhotos : ModelFragment(R.layout.fragment_dialog_photos) {
         }
     }
 
-    fun uploadPhoto(patch: String) {
+    fun uploadPhoto(path: String) {
         // Closes the picker before the upload starts. The callback works only through viewModel.
         requireActivity().onBackPressed()
-        viewModel.setUserPhoto(File(patch)) { ids ->
+        viewModel.setUserPhoto(File(path)) { ids ->
             ids?.data?.let { data ->
                 val image = data[0]
                 viewModel.user.let {
@@ -223,10 +223,10 @@ class FragmentPhotos : ModelFragment(R.layout.fragment_dialog_photos) {
                         cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME))
                     val bucket =
                         cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME))
-                    val patch =
+                    val picturePath =
                         cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
 
-                    val f = PictureFacer(fileName, patch)
+                    val f = PictureFacer(fileName, picturePath)
                     // Added before the folder split. A row that throws below still appears in the
                     // all-photos grid.
                     allFolder.list.add(f)
@@ -235,7 +235,7 @@ class FragmentPhotos : ModelFragment(R.layout.fragment_dialog_photos) {
                     // "/storage/emulated/0/DCIM/Camera/a.jpg" with "Camera" gives
                     // "/storage/emulated/0/DCIM/". If the bucket is absent, lastIndexOf is -1 and
                     // substring throws.
-                    val datasetName = patch.substring(0, patch.lastIndexOf(bucket + "/")) //folder location
+                    val datasetName = picturePath.substring(0, picturePath.lastIndexOf(bucket + "/")) //folder location
 
                     val path = datasetName + bucket + "/"
                     // Keyed by full path, so same-named buckets in different locations stay
@@ -243,12 +243,12 @@ class FragmentPhotos : ModelFragment(R.layout.fragment_dialog_photos) {
                     if (!cache.contains(path)) {
                         cache.add(path)
                         imageFolder.name = bucket
-                        imageFolder.patch = path
+                        imageFolder.path = path
                         imageFolder.list.add(f)
                         folder.add(imageFolder)
                     } else {
                         for (i in 0 until folder.size) {
-                            if (folder[i].patch == path) {
+                            if (folder[i].path == path) {
                                 folder[i].list.add(f)
                             }
                         }
