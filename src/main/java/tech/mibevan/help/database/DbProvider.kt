@@ -8,7 +8,7 @@ class DbProvider(var context: Context) {
     var dataBase: AppDataBase = AppDataBase.getDatabase(context)
 
     fun clearDB() {
-        // Empties every entity table, both login and bulk_location.
+        // Empties every entity table, both login and location.
         dataBase.clearAllTables()
     }
 
@@ -31,11 +31,11 @@ class DbProvider(var context: Context) {
         }
 
 
-    fun insertLocation(user: BulkLocation) {
-        dataBase.userDao.insertLocation(user)
+    fun insertLocation(location: BulkLocation) {
+        dataBase.userDao.insertLocation(location)
     }
 
-    fun deleteLocations(lost: ArrayList<BulkLocation>) {
-        dataBase.userDao.deleteLocations(lost)
+    fun deleteLocations(locations: ArrayList<BulkLocation>) {
+        dataBase.userDao.deleteLocations(locations)
     }
 }

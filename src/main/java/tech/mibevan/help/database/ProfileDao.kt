@@ -19,16 +19,16 @@ abstract class ProfileDao {
      * REPLACE: a Login whose primary key already exists replaces the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertUser(wallpapers: Login)
+    abstract fun insertUser(user: Login)
 
     /**
      * Rows are matched by primary key; a user not yet stored leaves the table unchanged.
      */
     @Update
-    abstract fun updateUser(wallpapers: Login)
+    abstract fun updateUser(user: Login)
 
     @Delete
-    abstract fun deleteUser(wallpapers: Login)
+    abstract fun deleteUser(user: Login)
 
     @Delete
     abstract fun deleteUsers(users: List<Login>)
@@ -53,6 +53,6 @@ abstract class ProfileDao {
      * Each item is matched by primary key; items not in the table are skipped.
      */
     @Delete
-    abstract fun deleteLocations(users: List<BulkLocation>)
+    abstract fun deleteLocations(locations: List<BulkLocation>)
 
 }

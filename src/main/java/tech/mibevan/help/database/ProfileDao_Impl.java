@@ -188,13 +188,13 @@ public final class ProfileDao_Impl extends ProfileDao {
   }
 
   @Override
-  public void insertUser(final Login wallpapers) {
+  public void insertUser(final Login user) {
     // Blocking DAO calls are rejected when made from inside a suspending transaction. The
     // transaction rolls back unless setTransactionSuccessful was reached before endTransaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLogin.insert(wallpapers);
+      __insertionAdapterOfLogin.insert(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -215,11 +215,11 @@ public final class ProfileDao_Impl extends ProfileDao {
 
   // Only the id is used to find the row. A Login with no stored row changes nothing.
   @Override
-  public void deleteUser(final Login wallpapers) {
+  public void deleteUser(final Login user) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfLogin.handle(wallpapers);
+      __deletionAdapterOfLogin.handle(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -242,11 +242,11 @@ public final class ProfileDao_Impl extends ProfileDao {
 
   // Matching is by id alone. The other fields of each BulkLocation are ignored when deleting.
   @Override
-  public void deleteLocations(final List<BulkLocation> users) {
+  public void deleteLocations(final List<BulkLocation> locations) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfBulkLocation.handleMultiple(users);
+      __deletionAdapterOfBulkLocation.handleMultiple(locations);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -254,11 +254,11 @@ public final class ProfileDao_Impl extends ProfileDao {
   }
 
   @Override
-  public void updateUser(final Login wallpapers) {
+  public void updateUser(final Login user) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfLogin.handle(wallpapers);
+      __updateAdapterOfLogin.handle(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
