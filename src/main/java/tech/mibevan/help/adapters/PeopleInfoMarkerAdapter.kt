@@ -27,7 +27,7 @@ class PeopleInfoMarkerAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
     /**
      * A tag of any other type leaves the previous marker's text in the shared view.
      */
-    private fun rendowWindowText(marker: Marker, binding: MarkerPeopleInfoBinding) {
+    private fun renderWindowText(marker: Marker, binding: MarkerPeopleInfoBinding) {
         val tag =  marker.tag
         if (tag is People){
             binding.userName.text = tag.name
@@ -54,7 +54,7 @@ class PeopleInfoMarkerAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
         if (marker.tag == null){
             return null
         }
-        rendowWindowText(marker, binding)
+        renderWindowText(marker, binding)
         return binding.root
     }
 
@@ -66,7 +66,7 @@ class PeopleInfoMarkerAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
         if (marker.tag == null){
             return null
         }
-        rendowWindowText(marker, binding)
+        renderWindowText(marker, binding)
         return binding.root
     }
 }

@@ -21,41 +21,41 @@ class TimeLine : BaseItem(), Serializable {
     val name: String
         get() {
 
-            var date: Long = 0
+            var start: Long = 0
 
             created_at?.let {
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 // The trailing Z is matched as a literal, so UTC has to be set here.
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
                 // parse throws ParseException when the text does not fit the pattern.
-                date = sdf.parse(it).time
+                start = sdf.parse(it).time
             }
 
-            var date2: Long = 0
+            var end: Long = 0
 
             updated_at?.let {
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
-                date2 = sdf.parse(it).time
+                end = sdf.parse(it).time
             }
 
-            return SimpleDateFormat("HH:mm").format(date) + " - " + SimpleDateFormat("HH:mm").format(date2) + " (" + getTime(date2 - date) + ")"
+            return SimpleDateFormat("HH:mm").format(start) + " - " + SimpleDateFormat("HH:mm").format(end) + " (" + getTime(end - start) + ")"
         }
 
     /**
      * Example: 3,725,000 ms gives "01h 02 min"; seconds show only below one minute.
      */
     fun getTime(time : Long) : String {
-        val seconds2 = (time / 1000).toInt() % 60
-        val minutes2 = (time / (1000 * 60) % 60).toInt()
-        val hours2 = (time / (1000 * 60 * 60) % 24).toInt()
+        val seconds = (time / 1000).toInt() % 60
+        val minutes = (time / (1000 * 60) % 60).toInt()
+        val hours = (time / (1000 * 60 * 60) % 24).toInt()
 
-        return if (hours2 > 0) {
-            String.format("%02dh %02d min", hours2, minutes2)
-        } else if (minutes2 > 0) {
-            String.format("%02d min", minutes2)
+        return if (hours > 0) {
+            String.format("%02dh %02d min", hours, minutes)
+        } else if (minutes > 0) {
+            String.format("%02d min", minutes)
         } else {
-            String.format("%02d sec", seconds2)
+            String.format("%02d sec", seconds)
         }
     }
 }

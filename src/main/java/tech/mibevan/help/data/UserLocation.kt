@@ -14,7 +14,7 @@ class UserLocation(var lat: Double, var lng: Double) : Serializable {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             // parse throws ParseException if created_at is empty or off this pattern.
-            val date3 = sdf.parse(created_at)
-            return SimpleDateFormat("HH:mm").format(date3.time)
+            val date = sdf.parse(created_at)
+            return SimpleDateFormat("HH:mm").format(date.time)
         }
 }

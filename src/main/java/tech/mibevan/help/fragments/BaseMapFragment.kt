@@ -38,8 +38,8 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
     /**
      * Kept as one instance so onStop can remove the same observer that onStart added.
      */
-    val locationObserver: Observer<LatLng> = Observer { latLang ->
-        iniLocationMarker(latLang)
+    val locationObserver: Observer<LatLng> = Observer { latLng ->
+        initLocationMarker(latLng)
         updateMyLocationOnList()
     }
 
@@ -106,10 +106,10 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
             viewModel.localLogin?.let {
                 setMapType(it.mapMode)
             }
-            // A location that arrived before the map was ready was ignored by iniLocationMarker,
+            // A location that arrived before the map was ready was ignored by initLocationMarker,
             // so it is applied here.
             viewModel.actionLocation.value?.let {
-                iniLocationMarker(it)
+                initLocationMarker(it)
             }
             // requireContext throws once the fragment is detached.
             if (isAdded) {
@@ -163,7 +163,7 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
         viewModel.actionLocation.removeObserver(locationObserver)
     }
 
-    fun iniLocationMarker(location: LatLng) {
+    fun initLocationMarker(location: LatLng) {
         if (!isAdded) return
         if (mMap != null) {
             // An existing marker is moved; a new one is created only the first time on each map and

@@ -88,7 +88,7 @@ class TimeWorker(context: Context, params: WorkerParameters): Worker(context, pa
          * Delay is due time minus now: due 10:30, run at 10:00 gives 1_800_000 ms. A past due date
          * gives a negative delay.
          */
-        fun firstRum(context: Context, item: WorkItem) {
+        fun firstRun(context: Context, item: WorkItem) {
             val calendar = Calendar.getInstance()
             val milliseconds = item.dueDate.timeInMillis - calendar.timeInMillis
             val data = Data.Builder()

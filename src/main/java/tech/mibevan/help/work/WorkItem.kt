@@ -3,7 +3,7 @@ package tech.mibevan.help.work
 import java.util.Calendar
 
 /**
- * Input for TimeWorker.firstRum. A null title leaves the notification untitled; dueDate is an
+ * Input for TimeWorker.firstRun. A null title leaves the notification untitled; dueDate is an
  * absolute time.
  */
 class WorkItem(

@@ -14,7 +14,7 @@ import tech.mibevan.help.databinding.DialogRateAppBinding
 import tech.mibevan.help.databinding.FragmentDialogSendInviteTopBinding
 import tech.mibevan.help.fragments.ModelFragment
 
-abstract class FragmentSendInviteBase(ress: Int) : ModelFragment(ress) {
+abstract class FragmentSendInviteBase(res: Int) : ModelFragment(res) {
 
     lateinit var binding: FragmentDialogSendInviteTopBinding
     abstract val action: Int
