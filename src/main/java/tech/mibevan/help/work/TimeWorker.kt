@@ -1,6 +1,7 @@
 package tech.mibevan.help.work
 
 import android.annotation.TargetApi
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -62,8 +63,8 @@ class TimeWorker(context: Context, params: WorkerParameters): Worker(context, pa
                     }
                     builder.setContentText(inputData.getString("message"))
                     builder.setAutoCancel(true)
-                    // -1 is DEFAULT_ALL: sound, vibration and lights.
-                    builder.setDefaults(-1)
+                    // Sound, vibration and lights.
+                    builder.setDefaults(Notification.DEFAULT_ALL)
 
                     // Намерение для обработки нажатия пользователем на уведомление
                     val resultIntent = Intent(subscribe.context, MainActivity::class.java)
@@ -109,7 +110,7 @@ class TimeWorker(context: Context, params: WorkerParameters): Worker(context, pa
     internal fun getContentIntent(intent: Intent): PendingIntent {
         // From API 31 a PendingIntent must state its mutability; older versions only update extras
         // on an existing match.
-        val PIFLAG = if (Build.VERSION.SDK_INT >= 31) { // Build.VERSION_CODES.S:
+        val PIFLAG = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
