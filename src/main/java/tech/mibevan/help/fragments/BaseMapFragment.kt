@@ -65,7 +65,7 @@ abstract class BaseMapFragment(res: Int) : ModelFragment(res), OnMapReadyCallbac
                 FragmentDialogMapMode()
             )
         }
-        view.findViewById<ImageView?>(R.id.buttonMyLocation)?.setOnClickListener { v: View? -> moveCameraZoom() }
+        view.findViewById<ImageView?>(R.id.buttonMyLocation)?.setOnClickListener { moveCameraZoom() }
     }
 
     override fun onMapReady(map: GoogleMap) {

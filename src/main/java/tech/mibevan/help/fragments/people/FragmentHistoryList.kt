@@ -108,7 +108,7 @@ class FragmentHistoryList : ModelFragment(R.layout.fragment_dialog_history_list)
                     // The first callback expects TimeLine rows; the cast fails for any other row
                     // type.
                     putSerializable("item", it as TimeLine)
-                    putSerializable("people", people as People)
+                    putSerializable("people", people)
                 }
             }.also {
                 // The track replaces contentPeoples and is pushed under "People". The commit is

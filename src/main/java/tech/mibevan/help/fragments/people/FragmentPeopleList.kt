@@ -120,7 +120,7 @@ class FragmentPeopleList : ModelFragment(R.layout.fragment_dialog_people_list) {
      */
     fun updateLocation() {
         getMePeople()?.let {people ->
-            (viewModel.actionLocation.value)?.let {
+            viewModel.actionLocation.value?.let {
                 people.last_location = UserLocation(it.latitude, it.longitude)
             }
         }

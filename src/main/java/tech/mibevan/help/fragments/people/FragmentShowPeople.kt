@@ -42,7 +42,7 @@ class FragmentShowPeople : BaseMapFragment(R.layout.fragment_show_people) {
         })
 
         // Without arguments item stays null and the history button gets no listener.
-        this@FragmentShowPeople.arguments?.let { args ->
+        arguments?.let { args ->
             this.item = args.getSerializable("select") as People
             item?.let {
                 if (it.me) {

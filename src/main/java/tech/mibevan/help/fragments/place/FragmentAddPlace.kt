@@ -20,7 +20,6 @@ import tech.mibevan.help.R
 import tech.mibevan.help.Utils
 import tech.mibevan.help.adapters.PlaceTypeAdapter
 import tech.mibevan.help.data.Place
-import tech.mibevan.help.data.PlaceType
 import tech.mibevan.help.databinding.FragmentAddPlaceBinding
 import tech.mibevan.help.databinding.MarkerPlaceBinding
 import tech.mibevan.help.fragments.BaseMapFragment
@@ -83,7 +82,7 @@ class FragmentAddPlace : BaseMapFragment(R.layout.fragment_add_place) {
             // Without a picked type nothing is sent; picking one sets the name and enables the
             // button again.
             if (adapter.select < 0) return@setOnClickListener
-            val placeType = adapter.list[adapter.select] as PlaceType
+            val placeType = adapter.list[adapter.select]
             val place = Place()
             place.name = binding.placeName.text.toString()
             place.icon = placeType.id
@@ -150,7 +149,7 @@ class FragmentAddPlace : BaseMapFragment(R.layout.fragment_add_place) {
             iconFactory.setBackground(null)
             if(adapter.select >= 0) {
                 view.userImage.setImageResource(
-                    (adapter.list[adapter.select] as PlaceType).marker)
+                    adapter.list[adapter.select].marker)
             }
 
             iconFactory.setContentView(view.root)

@@ -17,7 +17,6 @@ import tech.mibevan.help.R
 import tech.mibevan.help.Utils
 import tech.mibevan.help.adapters.PlaceTypeAdapter
 import tech.mibevan.help.data.Place
-import tech.mibevan.help.data.PlaceType
 import tech.mibevan.help.databinding.FragmentAddPlaceBinding
 import tech.mibevan.help.databinding.MarkerPlaceBinding
 import tech.mibevan.help.fragments.BaseMapFragment
@@ -79,7 +78,7 @@ class FragmentEditPlace : BaseMapFragment(R.layout.fragment_add_place) {
                 )
             mIconGenerator.setBackground(null)
             // An icon of 0 or one past the list size falls outside placeTypeList and throws here.
-            bindingMarker.userImage.setImageResource((viewModel.getPlaceTypeList()[place.icon - 1] as PlaceType).marker)
+            bindingMarker.userImage.setImageResource(viewModel.getPlaceTypeList()[place.icon - 1].marker)
             mIconGenerator.setContentView(bindingMarker.root)
             val center = LatLng(place.lat, place.lng)
             placeMarker = mMap?.addMarker(
@@ -113,7 +112,7 @@ class FragmentEditPlace : BaseMapFragment(R.layout.fragment_add_place) {
                 binding.buttonAddPlace.isEnabled = !binding.placeName.text.isNullOrEmpty()
                 // The adapter starts at the place's own type, so this is the stored type until the
                 // user picks another.
-                val select = placeTypeAdapter.list[placeTypeAdapter.select] as PlaceType
+                val select = placeTypeAdapter.list[placeTypeAdapter.select]
                 binding.buttonPlace.setText("${Utils.format(it.latitude, 4)} - ${Utils.format(it.longitude, 4)}")
                 val mIconGenerator = IconGenerator(requireContext())
                 val bindingMarker =
@@ -132,7 +131,7 @@ class FragmentEditPlace : BaseMapFragment(R.layout.fragment_add_place) {
             // Disabled first so repeated taps do not send a second update while one is in flight.
             binding.buttonAddPlace.setOnClickListener { view ->
                 view.isEnabled = false
-                val select = placeTypeAdapter.list[placeTypeAdapter.select] as PlaceType
+                val select = placeTypeAdapter.list[placeTypeAdapter.select]
                 place.name = binding.placeName.text.toString()
                 // Loading reads place.icon - 1 as the list index, so this round trip relies on
                 // each type's id being its index plus one.

@@ -3,7 +3,6 @@ package tech.mibevan.help.fragments.place
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import java.io.Serializable
 import tech.mibevan.help.MainActivity
 import tech.mibevan.help.R
 import tech.mibevan.help.RecyclerTouchListener
@@ -56,7 +55,7 @@ class FragmentPlaceList : ModelFragment(R.layout.fragment_dialog_place_list) {
                     val openItem = FragmentDialogDeletePlace()
                     val bundle = Bundle()
                     // FragmentDialogDeletePlace reads the place back under this same "place" key.
-                    bundle.putSerializable("place", item as Serializable)
+                    bundle.putSerializable("place", item)
                     openItem.arguments = bundle
                     activity.open(openItem)
                 }
