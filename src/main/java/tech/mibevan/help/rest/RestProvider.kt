@@ -62,9 +62,9 @@ class RestProvider(dbProvider: DbProvider) {
     suspend fun saveUserPhoto(file: File): GetPhotoIds? = suspendCoroutine { continuation ->
 
         val reqFile: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
-        val contentDisposition: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, reqFile)
+        val part: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, reqFile)
 
-        privateApi.postPhoto(contentDisposition).enqueue(object : Callback<GetPhotoIds?> {
+        privateApi.postPhoto(part).enqueue(object : Callback<GetPhotoIds?> {
             override fun onResponse(call: Call<GetPhotoIds?>?, response: Response<GetPhotoIds?>?) {
                 continuation.resume(response?.body())
             }

@@ -42,13 +42,13 @@ class HomeViewModel(
     }
 
     /**
-     * Codes are compared against the upper-cased name, so "de" matches "DE". The loop doesn't stop
+     * Codes are compared against the upper-cased code, so "de" matches "DE". The loop doesn't stop
      * at a match, so if codes repeat, the last match is kept.
      */
-    fun getCountry(name: String) {
+    fun getCountry(code: String) {
         val list = getCountriesList(context)
         for (item in list) {
-            if (item.code == name.uppercase()) {
+            if (item.code == code.uppercase()) {
                 country = item
                 // postValue works from background threads; several posts before the main thread
                 // runs deliver only the last value.

@@ -22,7 +22,7 @@ open class UserViewModel(context: Context) : BaseViewModel(context) {
     var login: Login? = null
 
     var context = context
-    var contractList: ArrayList<Contact>? = null
+    var contactList: ArrayList<Contact>? = null
 
     var inviteCode: String = ""
 
@@ -152,9 +152,9 @@ open class UserViewModel(context: Context) : BaseViewModel(context) {
             // Once a list has been fetched, every later call returns it without calling
             // rest.getContacts again, so the context argument is ignored. Only this method assigns
             // the cache.
-            if(contractList!=null){
+            if(contactList!=null){
                 withContext(Dispatchers.Main) {
-                       listener(contractList!!)
+                       listener(contactList!!)
                 }
                 return@launch
             }
@@ -167,7 +167,7 @@ open class UserViewModel(context: Context) : BaseViewModel(context) {
             }
 
             // The list is cached before the listener sees it, so both hold the same instance.
-            contractList = items
+            contactList = items
             withContext(Dispatchers.Main) {
                 listener(items)
             }

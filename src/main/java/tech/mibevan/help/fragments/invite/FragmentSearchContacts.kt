@@ -59,12 +59,12 @@ class FragmentSearchContacts : ModelFragment(R.layout.fragment_dialog_search_con
                     1 -> {
                         // Throws if no "backStack" argument was given.
                         val backStack = arguments?.getString("backStack") as String
-                        val fragmentShowingBottom = FragmentSendInviteTop().apply {
+                        val fragmentSendInviteTop = FragmentSendInviteTop().apply {
                             arguments = Bundle().apply {
                                 putString("backStack", backStack)
                             }
                         }
-                        mainActivity.open(fragmentShowingBottom)
+                        mainActivity.open(fragmentSendInviteTop)
                     }
                 }
             }

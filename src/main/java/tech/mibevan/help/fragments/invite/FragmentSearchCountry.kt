@@ -50,17 +50,17 @@ class FragmentSearchCountry: ModelFragment(R.layout.fragment_dialog_search_count
             override fun afterTextChanged(p0: Editable) {
                 // An empty query shows the full list again.
                 if(p0.toString().isNotEmpty()){
-                    val filterdNames: ArrayList<Country> = ArrayList()
+                    val filteredNames: ArrayList<Country> = ArrayList()
                     for (s in list) {
                         // The match ignores case and may fall anywhere in the name, so "an"
                         // matches a name containing "An".
                         val res = s.name.lowercase().contains(p0.toString().lowercase())
                         Log.e("tr", "name ${s.name} - $p0 = $res")
                         if (res) {
-                            filterdNames.add(s)
+                            filteredNames.add(s)
                         }
                     }
-                    adapter.setList(ArrayList(filterdNames))
+                    adapter.setList(ArrayList(filteredNames))
                 } else
                     adapter.setList(list)
                 adapter.notifyDataSetChanged()

@@ -126,7 +126,7 @@ class FragmentHistoryList : ModelFragment(R.layout.fragment_dialog_history_list)
         binding.recyclerViewPhotos.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    fun initdate(date: String) {
+    fun initDate(date: String) {
         val calendar = Calendar.getInstance()
         val toDate = calendar.get(Calendar.DAY_OF_YEAR)
         calendar.set(Calendar.DAY_OF_YEAR, toDate - 6)

@@ -106,7 +106,7 @@ class FragmentShowHistory : BaseMapFragment(R.layout.fragment_show_location) {
     fun getData(date : String) {
         people?.let { people ->
             shownDate = date
-            fragmentList?.initdate(date)
+            fragmentList?.initDate(date)
             fragmentList?.startLoading()
             // Markers and lines from the previously shown date are removed before the new one
             // loads.
