@@ -1,5 +1,6 @@
 // Stand-in for Google Maps: a map that draws nothing. It keeps markers, polylines, the camera and the
-// listeners; camera moves apply at once and animation callbacks finish on the main looper. Tests
+// listeners; camera moves apply at once and animation callbacks finish on the main looper after
+// ANIMATION_MS, as a device's camera animation takes its time. Tests
 // can read the lists and simulate taps with performMapClick / performMarkerClick.
 package com.google.android.gms.maps;
 
@@ -114,17 +115,23 @@ public final class GoogleMap {
         animateCamera(update, null);
     }
 
-    /** Moves at once; a callback finishes on the main looper unless stopAnimation or a new move cancels it. */
+    /** How long an animated camera move takes, on the main looper's clock. */
+    static final long ANIMATION_MS = 300;
+
+    /**
+     * Moves at once; a callback finishes ANIMATION_MS later on the main looper unless
+     * stopAnimation or a new move cancels it first.
+     */
     public void animateCamera(CameraUpdate update, CancelableCallback callback) {
         stopAnimation();
         moveCamera(update);
         if (callback == null) return;
         animation = callback;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (animation != callback) return;
             animation = null;
             callback.onFinish();
-        });
+        }, ANIMATION_MS);
     }
 
     public void stopAnimation() {

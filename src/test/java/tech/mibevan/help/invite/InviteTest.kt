@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog
 import tech.mibevan.help.AppTestBase
 import tech.mibevan.help.MainActivity
 import tech.mibevan.help.R
+import tech.mibevan.help.adapters.InvitesAdapter
 import tech.mibevan.help.adapters.PeopleAdapter
+import tech.mibevan.help.data.Invite
 import tech.mibevan.help.data.People
 import tech.mibevan.help.database.DbProvider
 import tech.mibevan.help.fragments.HomeFragmentMap
@@ -70,6 +71,18 @@ class InviteTest : AppTestBase() {
         sheet(activity, BottomSheetBehavior.STATE_EXPANDED)
     }
 
+    /**
+     * Moves the clock on, as the map's camera animates, until the expanded top sheet shows the
+     * waiting invites; returns the phones in that list.
+     */
+    private fun waitingList(): List<String> {
+        val rows = { (top as? FragmentWaitingInvite)?.binding?.recyclerInvite }
+        settle("the waiting invites in the open sheet") {
+            BottomSheetBehavior.from(activity.fragmentTop!!.requireView()).state == BottomSheetBehavior.STATE_EXPANDED && (rows()?.childCount ?: 0) > 0
+        }
+        return (rows()!!.adapter as InvitesAdapter).list.filterIsInstance<Invite>().map { it.phone }
+    }
+
     private fun names() = (peopleRows.adapter as PeopleAdapter?)?.list?.filterIsInstance<People>()?.map { it.name }
 
     @Test
@@ -77,16 +90,14 @@ class InviteTest : AppTestBase() {
         home(paid = true)
         // The user has had the app in the background once.
         controller.pause().stop().saveInstanceState(Bundle()).restart().resume()
-        send(people.fragmentInviteBase!!, "+1 555 0100")
+        // From the invite form in the open top sheet.
+        tapRow(2)
+        send(top as FragmentSendInviteTop, "+39 06 1234 5678")
         rateDialog()!!.findViewById<View>(R.id.buttonNot).performClick()
 
-        waitFor("waiting invites") { top is FragmentWaitingInvite }
+        assertEquals(listOf("+39 06 1234 5678"), waitingList())
         // The contact screen has gone back off the people tab.
         assertNull(activity.supportFragmentManager.findFragmentById(R.id.contentPeoples))
-        val rows = (top as FragmentWaitingInvite).binding.recyclerInvite
-        waitFor("the request") { rows.childCount > 0 }
-        val phones = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.itemPhone)?.text?.toString() }
-        assertEquals(listOf("+1 555 0100"), phones)
 
         val code = call { activity.viewModel.rest.getInvites() }!!.data!!.single().code
         val bob = signIn("device-Bob", "Bob")
@@ -161,12 +172,11 @@ class InviteTest : AppTestBase() {
     @Test
     fun rateDialogShowsOnlyTheFirstTime() {
         home(paid = true)
+        // Sent from the people tab's form while the location-info sheet is open.
+        sheet(activity, BottomSheetBehavior.STATE_EXPANDED)
         send(people.fragmentInviteBase!!, "+1 555 0100")
         rateDialog()!!.findViewById<View>(R.id.star_3).performClick()
-        waitFor("waiting invites") { top is FragmentWaitingInvite }
-
-        waitFor("the request") { (top as FragmentWaitingInvite).binding.recyclerInvite.childCount > 0 }
-        sheet(activity, BottomSheetBehavior.STATE_EXPANDED)
+        assertEquals(listOf("+1 555 0100"), waitingList())
         // A user reads the list a moment before going back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.onBackPressed()
@@ -174,8 +184,7 @@ class InviteTest : AppTestBase() {
 
         send(people.fragmentInviteBase!!, "+1 555 0101")
         assertNull(rateDialog())
-        waitFor("waiting invites again") { top is FragmentWaitingInvite }
-        assertEquals(2, call { activity.viewModel.rest.getInvites() }!!.data!!.size)
+        assertEquals(listOf("+1 555 0100", "+1 555 0101"), waitingList().sorted())
         assertTrue(DbProvider(context).user!!.dialog_rate)
     }
 }
